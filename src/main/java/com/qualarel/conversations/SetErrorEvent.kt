@@ -1,0 +1,16 @@
+package com.qualarel.conversations
+
+import com.qualarel.conversations.ConversationPresenter.Event
+import com.qualarel.conversations.ConversationPresenter.MessagesState
+import com.qualarel.errors.DefaultError
+
+class SetErrorEvent(private val error: DefaultError) : Event {
+    override fun apply(state: MessagesState): MessagesState {
+        // The error is stored and hasMore cleared only while no messages are loaded. Otherwise the
+        // state is returned unchanged.
+        return if (state.messages.isEmpty())
+            state.copy(hasMore = false, error = error)
+        else
+            state
+    }
+}

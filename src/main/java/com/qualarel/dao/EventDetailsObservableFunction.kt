@@ -1,0 +1,28 @@
+package com.qualarel.dao
+
+import com.qualarel.reactive.threePlus
+import com.qualarel.reactive.twoPlus
+import io.reactivex.Observable
+import norlalin.Event
+
+/**
+ * Rebuilds the event whenever its local status, liked flag or visit time changes.
+ */
+internal class EventDetailsObservableFunction(private val eventDao: EventsDao.LocationEventsDao.EventDao) :
+        (Event) -> Observable<Event> {
+    override fun invoke(event: Event): Observable<Event> {
+        // Seeding each subject with the event's own value gives the combination a starting value
+        // before any local update.
+        return eventDao.statusSubject.startWith(event.status)
+                .twoPlus(eventDao.likedSubject.startWith(event.liked))
+                .threePlus(eventDao.mytimeSubject.startWith(event.visitTimestamp))
+                .map { (status, liked, visitTimeStamp) ->
+                    event.toBuilder()
+                            .setStatus(status)
+                            .setLiked(liked)
+                            .setHasVisit(false)
+                            .setVisitTimestamp(visitTimeStamp)
+                            .build()
+                }
+    }
+}

@@ -1,0 +1,25 @@
+package com.qualarel.dao
+
+import com.qualarel.errors.DefaultError
+import com.qualarel.reactive.toEither
+import com.qualarel.user.CurrentLoggedInUserDao
+import io.reactivex.Observable
+import org.funktionale.either.Either
+import norlalin.Events
+
+/**
+ * Differs from the archived and organized functions only by the "upcoming" filter. The lookup is
+ * centred on this dao's location, and liked flags are overlaid by withLiked.
+ */
+class UpcomingEventsObservableFunction(private val locationEventsDao: EventsDao.LocationEventsDao) :
+        (CurrentLoggedInUserDao.LoggedInUserDao) -> Observable<Either<DefaultError, Events>> {
+    override fun invoke(loggedInUser: CurrentLoggedInUserDao.LoggedInUserDao) =
+            locationEventsDao.withLiked(loggedInUser.callWithAuthToken {
+                locationEventsDao.eventsDao.eventsService
+                        .myEvents(it,
+                                locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(),
+                                "upcoming",
+                                locationEventsDao.location.lat, locationEventsDao.location.lng)
+                        .subscribeOn(locationEventsDao.eventsDao.networkScheduler)
+            }.toObservable()).toEither()
+}

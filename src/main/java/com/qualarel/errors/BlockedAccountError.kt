@@ -1,0 +1,4 @@
+package com.qualarel.errors
+
+// HTTP 403
+class BlockedAccountError : DefaultError

@@ -1,0 +1,3 @@
+package com.qualarel.errors
+
+class EndDateBeforeStartDate : DefaultError

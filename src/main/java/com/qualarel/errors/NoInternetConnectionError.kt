@@ -1,0 +1,6 @@
+package com.qualarel.errors
+
+/**
+ * toDefaultError returns this for UnknownHostException.
+ */
+class NoInternetConnectionError : DefaultError

@@ -1,0 +1,14 @@
+package com.qualarel.events
+
+import io.reactivex.functions.Function
+
+internal object EventCreatePresenterFirstImageObservable1 : Function<Set<EventCreatePresenter.ImagePathWithPosition>, String> {
+    override fun apply(it: Set<EventCreatePresenter.ImagePathWithPosition>): String {
+        // Empty string means no first-image entry; with several matches, set iteration order picks
+        // the one returned.
+        return it.asSequence()
+                .filter { it.position == EventCreatePresenter.ImagePosition.FIRST.position }
+                .map { it.path }
+                .firstOrNull() ?: ""
+    }
+}

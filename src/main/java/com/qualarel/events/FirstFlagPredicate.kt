@@ -1,0 +1,12 @@
+package com.qualarel.events
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Passes only pairs whose first flag is true; the second is ignored.
+ */
+object FirstFlagPredicate : Predicate<Pair<Boolean, Boolean>> {
+    override fun test(it: Pair<Boolean, Boolean>): Boolean {
+        return it.first
+    }
+}

@@ -1,0 +1,16 @@
+package com.qualarel.events
+
+import com.qualarel.errors.DefaultError
+import io.reactivex.Observable
+import org.funktionale.either.Either
+import norlalin.VisitParams
+import norlalin.VisitResponse
+
+/**
+ * Every built visit params goes to the outer events DAO's enroll call.
+ */
+class FreeEnrollEventCallFunction(private val outer: FreeEnrollResponseSwitchFunction) : Function1<VisitParams, Observable<Either<DefaultError, VisitResponse>>> {
+    override fun invoke(params: VisitParams): Observable<Either<DefaultError, VisitResponse>> {
+        return outer.eventsDao.enrollToEvent(params)
+    }
+}

@@ -1,0 +1,6 @@
+package com.qualarel.events
+
+/**
+ * Inverts the flag, so true gives false and false gives true.
+ */
+internal fun likeActionIconPredicate(it: Boolean) = !it

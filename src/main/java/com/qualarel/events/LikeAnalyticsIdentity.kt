@@ -1,0 +1,8 @@
+package com.qualarel.events
+
+import norlalin.Event
+
+/**
+ * Returns the same event unchanged, so analytics receives the event itself.
+ */
+internal fun likeAnalyticsIdentity(it: Event) = it

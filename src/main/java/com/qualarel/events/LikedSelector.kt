@@ -1,0 +1,11 @@
+package com.qualarel.events
+
+import norlalin.Event
+
+/**
+ * Reads the event's liked flag; same body as LikeResponseLikedSelector.
+ */
+internal object LikedSelector : Function1<Event, Boolean> {
+    override fun invoke(it: Event): Boolean = it.liked
+
+}

@@ -1,0 +1,13 @@
+package com.qualarel.events
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Inverts the flag, so only false values pass this filter.
+ */
+object NoPermissionsToastFourth  : Predicate<Boolean> {
+
+    override fun test(it: Boolean): Boolean {
+        return !it
+    }
+}

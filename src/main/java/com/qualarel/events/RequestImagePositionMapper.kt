@@ -1,0 +1,8 @@
+package com.qualarel.events
+
+import io.reactivex.functions.Function
+
+/**
+ * Keeps the position and discards the action that came with it.
+ */
+private val RequestImagePositionMapper = Function<EventCreatePresenter.ImageActionWithPosition, EventCreatePresenter.ImagePosition> { it.imagePosition }

@@ -1,0 +1,18 @@
+package com.qualarel.events
+
+import com.qualarel.events.EventCreatePresenter.ImageAction
+import com.qualarel.events.EventCreatePresenter.ImageActionWithPosition
+import com.qualarel.events.EventCreatePresenter.ImagePosition
+
+import io.reactivex.functions.Function
+
+/**
+ * A true flag maps to REMOVE, false to REQUEST, always for the THIRD slot.
+ */
+object ThirdImageAction16 : Function<Boolean, ImageActionWithPosition> {
+    override fun apply(it: Boolean) = ImageActionWithPosition(if (it) {
+        ImageAction.REMOVE
+    } else {
+        ImageAction.REQUEST
+    }, ImagePosition.THIRD)
+}

@@ -1,0 +1,16 @@
+package com.qualarel.events
+
+import io.reactivex.functions.Function
+
+/**
+ * True maps to REMOVE and false to REQUEST, always at THIRD position.
+ */
+object ThirdPositionAction : Function<Boolean, EventCreatePresenter.ImageActionWithPosition> {
+
+    override fun apply(it: Boolean): EventCreatePresenter.ImageActionWithPosition {
+        return EventCreatePresenter.ImageActionWithPosition(
+                if (it) EventCreatePresenter.ImageAction.REMOVE else EventCreatePresenter.ImageAction.REQUEST,
+                EventCreatePresenter.ImagePosition.THIRD
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.qualarel.norlalin;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MainApplication_Component_Module_FileProvider$norlalin_releaseFactory implements Factory<String> {
+  private final MainApplication.Component.Module module;
+
+  private final Provider<MainApplication> applicationProvider;
+
+  public MainApplication_Component_Module_FileProvider$norlalin_releaseFactory(
+      MainApplication.Component.Module module, Provider<MainApplication> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public String get() {
+    // The module method may not return null; a null result fails here with a NullPointerException
+    // carrying this message.
+    return Preconditions.checkNotNull(
+        module.fileProvider$norlalin_release(applicationProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<String> create(
+      MainApplication.Component.Module module, Provider<MainApplication> applicationProvider) {
+    return new MainApplication_Component_Module_FileProvider$norlalin_releaseFactory(
+        module, applicationProvider);
+  }
+}

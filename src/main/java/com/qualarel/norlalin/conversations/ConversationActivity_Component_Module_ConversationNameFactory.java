@@ -1,0 +1,43 @@
+package com.qualarel.norlalin.conversations;
+
+import android.support.v7.app.AppCompatActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the conversation name string, read from the activity through the module on
+ * every get().
+ */
+public final class ConversationActivity_Component_Module_ConversationNameFactory
+    implements Factory<String> {
+  private final ConversationActivity.Component.Module module;
+
+  private final Provider<AppCompatActivity> activityProvider;
+
+  public ConversationActivity_Component_Module_ConversationNameFactory(
+      ConversationActivity.Component.Module module,
+      Provider<AppCompatActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  /**
+   * A null name is thrown as an error rather than injected. An empty string still passes this
+   * check.
+   */
+  @Override
+  public String get() {
+    return Preconditions.checkNotNull(
+        module.conversationName(activityProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<String> create(
+      ConversationActivity.Component.Module module,
+      Provider<AppCompatActivity> activityProvider) {
+    return new ConversationActivity_Component_Module_ConversationNameFactory(module, activityProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package com.qualarel.norlalin.dagger
+
+import javax.inject.Qualifier
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+
+/**
+ * Qualifier indicate that object is bound to activity.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+@Target(
+        AnnotationTarget.VALUE_PARAMETER,
+        AnnotationTarget.FIELD,
+        AnnotationTarget.CONSTRUCTOR,
+        AnnotationTarget.FUNCTION,
+        AnnotationTarget.PROPERTY_GETTER,
+        AnnotationTarget.PROPERTY_SETTER
+)
+/**
+ * Keeps activity-bound instances apart from same-typed ones. Without it, Dagger reports duplicate
+ * bindings.
+ */
+annotation class ForActivity

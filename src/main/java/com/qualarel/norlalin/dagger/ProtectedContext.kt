@@ -1,0 +1,21 @@
+package com.qualarel.norlalin.dagger
+
+import javax.inject.Qualifier
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+@Target(
+        AnnotationTarget.VALUE_PARAMETER,
+        AnnotationTarget.FIELD,
+        AnnotationTarget.CONSTRUCTOR,
+        AnnotationTarget.FUNCTION,
+        AnnotationTarget.PROPERTY_GETTER,
+        AnnotationTarget.PROPERTY_SETTER
+)
+/**
+ * Separates this binding from others of the same type. It carries no behaviour.
+ */
+annotation class ProtectedContext

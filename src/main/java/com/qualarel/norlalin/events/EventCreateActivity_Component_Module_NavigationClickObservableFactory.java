@@ -1,0 +1,46 @@
+package com.qualarel.norlalin.events;
+
+import android.support.v7.app.AppCompatActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Observable;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+
+/**
+ * Supplies the navigation click stream from module.navigationClickObservable for the current
+ * activity. Each get() calls the module again.
+ */
+public final class EventCreateActivity_Component_Module_NavigationClickObservableFactory
+    implements Factory<Observable<Unit>> {
+  private final EventCreateActivity.Component.Module module;
+
+  private final Provider<AppCompatActivity> activityProvider;
+
+  public EventCreateActivity_Component_Module_NavigationClickObservableFactory(
+      EventCreateActivity.Component.Module module,
+      Provider<AppCompatActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Observable<Unit> get() {
+    // A null from the module throws a NullPointerException with this message instead of being
+    // returned.
+    return Preconditions.checkNotNull(
+        module.navigationClickObservable(activityProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Observable<Unit>> create(
+      EventCreateActivity.Component.Module module,
+      Provider<AppCompatActivity> activityProvider) {
+    return new EventCreateActivity_Component_Module_NavigationClickObservableFactory(
+        module, activityProvider);
+  }
+}

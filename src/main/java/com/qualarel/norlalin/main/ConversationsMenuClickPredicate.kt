@@ -1,0 +1,12 @@
+package com.qualarel.norlalin.main
+
+import android.view.MenuItem
+import com.qualarel.norlalin.R
+import io.reactivex.functions.Predicate
+
+/**
+ * Passes only menu items whose id is R.id.menu_conversations.
+ */
+object ConversationsMenuClickPredicate : Predicate<MenuItem> {
+    override fun test(item: MenuItem): Boolean = item.itemId == R.id.menu_conversations
+}

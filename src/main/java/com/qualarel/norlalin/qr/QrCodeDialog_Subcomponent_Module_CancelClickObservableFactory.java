@@ -1,0 +1,38 @@
+package com.qualarel.norlalin.qr;
+
+import android.view.View;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Observable;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+
+/**
+ * No caching: every get() fetches the view and calls the module again, so each call yields a new
+ * observable.
+ */
+public final class QrCodeDialog_Subcomponent_Module_CancelClickObservableFactory implements Factory<Observable<Unit>> {
+  private final QrCodeDialog.Subcomponent.Module module;
+
+  private final Provider<View> viewProvider;
+
+  public QrCodeDialog_Subcomponent_Module_CancelClickObservableFactory(QrCodeDialog.Subcomponent.Module module, Provider<View> viewProvider) {
+    this.module = module;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public Observable<Unit> get() {
+    // A null from the module throws NullPointerException here rather than reaching the presenter.
+    return Preconditions.checkNotNull(
+        module.cancelClickObservable(viewProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Observable<Unit>> create(QrCodeDialog.Subcomponent.Module module, Provider<View> viewProvider) {
+    return new QrCodeDialog_Subcomponent_Module_CancelClickObservableFactory(module, viewProvider);
+  }
+}

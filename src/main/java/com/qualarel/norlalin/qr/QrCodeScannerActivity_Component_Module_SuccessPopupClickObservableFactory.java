@@ -1,0 +1,38 @@
+package com.qualarel.norlalin.qr;
+
+import android.support.v7.app.AppCompatActivity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Observable;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+
+/**
+ * Supplies the success popup click stream from the module. Nothing is cached, so each get() calls
+ * the module again with the activity the provider currently returns.
+ */
+@SuppressWarnings("WeakerAccess")
+public final class QrCodeScannerActivity_Component_Module_SuccessPopupClickObservableFactory implements Factory<Observable<Unit>> {
+  private final QrCodeScannerActivity.Component.Module module;
+
+  private final Provider<AppCompatActivity> activityProvider;
+
+  public QrCodeScannerActivity_Component_Module_SuccessPopupClickObservableFactory(QrCodeScannerActivity.Component.Module module, Provider<AppCompatActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public Observable<Unit> get() {
+    // A null from the module throws NullPointerException instead of reaching the injection site.
+    return Preconditions.checkNotNull(module.successPopupClickObservable(activityProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Observable<Unit>> create(QrCodeScannerActivity.Component.Module module, Provider<AppCompatActivity> activityProvider) {
+    return new QrCodeScannerActivity_Component_Module_SuccessPopupClickObservableFactory(module, activityProvider);
+  }
+}

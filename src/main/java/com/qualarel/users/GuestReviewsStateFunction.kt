@@ -1,0 +1,13 @@
+package com.qualarel.users
+
+import io.reactivex.functions.Function
+
+/**
+ * True only for the GUEST reviews state; every other state gives false.
+ */
+internal object GuestReviewsStateFunction : Function<ProfilePresenter.ReviewsState, Boolean> {
+    @Throws(Exception::class)
+    override fun apply(it: ProfilePresenter.ReviewsState): Boolean {
+        return it == ProfilePresenter.ReviewsState.GUEST
+    }
+}

@@ -1,0 +1,15 @@
+package norlalin;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class ErrorOuterClass {
+    private ErrorOuterClass() {}
+  /**
+   * Empty because this file declares no extensions, so nothing is registered.
+   */
+  public static void registerAllExtensions(
+          ExtensionRegistryLite registry)
+      {
+      }
+
+}
