@@ -13,6 +13,7 @@ import com.qualarel.reactive.rightOrMapLeft
 import com.qualarel.reactive.successOrEmpty
 import com.qualarel.reactive.successOrEmptyObservable
 import com.qualarel.reactive.switchMapRight
+import com.qualarel.reactive.switchMapRightWithEither
 import com.qualarel.reactive.withLatestFrom
 import com.qualarel.user.CurrentLoggedInUserDao
 import com.qualarel.websocket.Channel
@@ -240,14 +241,14 @@ class ConversationPresenter @Inject constructor(
             conversationsDao.newConversationObservable(false).subscribe(),
 
             // listen on messages from websocket first phoenixResult (cold sync messages)
-            channelObservable.switchMapRight { chatMessage ->
+            channelObservable.switchMapRightWithEither { chatMessage ->
                 if (chatMessage.hasConversation()) Flowable.just(Either.right<DefaultError, Conversation>(chatMessage.conversation))
                 else Flowable.empty<Either<DefaultError, Conversation>>()
             }
                     .subscribe { coldSyncMessages.onNext(it) },
 
             // listen on new messages from websockets
-            channelObservable.switchMapRight { chatMessage ->
+            channelObservable.switchMapRightWithEither { chatMessage ->
                 if (chatMessage.hasMessage()) Flowable.just(Either.right<DefaultError, Message>(chatMessage.message))
                 else Flowable.empty<Either<DefaultError, Message>>()
             }

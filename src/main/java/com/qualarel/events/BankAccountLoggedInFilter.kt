@@ -5,4 +5,4 @@ import com.qualarel.user.CurrentLoggedInUserDao
 /**
  * Returns true only when the logged-in user's data reports a bank account.
  */
-private val BankAccountLoggedInFilter = { it: CurrentLoggedInUserDao.LoggedInUserDao -> it.data.hasBankAccount }
+internal val BankAccountLoggedInFilter = { it: CurrentLoggedInUserDao.LoggedInUserDao -> it.data.hasBankAccount }

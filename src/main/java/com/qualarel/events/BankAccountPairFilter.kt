@@ -5,4 +5,4 @@ import io.reactivex.functions.Predicate
 /**
  * Passes only when the flag is false and the text is not exactly "0,00", compared literally.
  */
-private val BankAccountPairFilter = Predicate<Pair<String, Boolean>> { !it.second && it.first != "0,00" }
+internal val BankAccountPairFilter = Predicate<Pair<String, Boolean>> { !it.second && it.first != "0,00" }

@@ -112,7 +112,7 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
     private val createEventSubject = PublishSubject.create<Unit>()
 
     private val descriptionTellphoneObservable: Observable<String> = (descriptionObservable + phoneObservable)
-            .map(descriptionTellphoneMapper)
+            .map(EventCreatePresenterDescriptionTellphoneObservable1)
 
     private val pickFileResult: Observable<Either<DefaultError, ImageResultWithPosition>>
     private val pickFileResultObservable: Observable<Either<DefaultError, ImagePathWithPosition>>
@@ -202,7 +202,10 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
         REMOVE
     }
 
-    data class ImageResultWithPosition(val images: List<FileResult>, val position: Int)
+    data class ImageResultWithPosition(val images: List<FileResult>, val position: Int) {
+        // The slot the images were picked for; position holds one of ImagePosition's numbers.
+        val imagePosition: ImagePosition get() = ImagePosition.values().first { it.position == position }
+    }
 
     data class ImagePathWithPosition(val path: String, val name: String, val mimeType: String, val position: Int)
 
@@ -224,6 +227,17 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
     interface AndroidProvider {
 
         fun bitmapSize(file: File): EventCreatePresenter.Size
+
+        // A file that does not decode to an image with both dimensions is rejected.
+        fun toImagePathWithPosition(file: FileResult, position: ImagePosition): ImagePathWithPosition {
+            val size = bitmapSize(file.file)
+            if (size.width == 0 || size.height == 0) {
+                throw IllegalStateException("Could not get dimensions for file ${file.file.path}")
+            }
+            return ImagePathWithPosition(file.file.path, file.fileName, file.mimeType, position.position)
+        }
+
+        fun filePath(file: FileResult): String = file.file.path
     }
 
     init {
@@ -249,70 +263,70 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
         this.firstImageClickObservable = firstImageClickObservable
         this.secondImageClickObservable = secondImageClickObservable
         this.thirdImageClickObservable = thirdImageClickObservable
-        // The flatMap result is shared, so pickFileResultMapper runs once per pick no matter how
+        // The flatMap result is shared, so PickFileResultMapper runs once per pick no matter how
         // many subscribers attach.
         pickFileResult = pickImageResultSubject
-                .flatMap(pickFileResultMapper)
+                .flatMap(PickFileResultMapper)
                 .publish().refCount()
-        pickFileResultObservable = pickFileResult.switchMapRightWithEither(pickFileResultSwitchMapper(this))
+        pickFileResultObservable = pickFileResult.switchMapRightWithEither(PickFileResultObservable(this))
         // Picked images and removals are folded into one set by scan. replay(1) gives late
         // subscribers, such as the withLatestFrom in requestObservable, the current set right
         // away. startWith makes an empty set available before any pick.
-        imagesObservable = Observable.merge<Set<ImagePathWithPosition>>(pickFileResultObservable.switchMap(imagesSwitchMapper)
-                .map(imagesMapper),
-                removeImageSubject.map(removeImageMapper))
-                .scan(setOf<ImagePathWithPosition>(), imagesScanner)
+        imagesObservable = Observable.merge<Set<ImagePathWithPosition>>(pickFileResultObservable.switchMap(EitherToImagesObservable)
+                .map(ImageAddEventMapper),
+                removeImageSubject.map(RemoveImageEventMapper))
+                .scan(setOf<ImagePathWithPosition>(), ApplyEventToSet)
                 .startWith(setOf<ImagePathWithPosition>()).replay(1).refCount()
         // Replaying the last value keeps each present flag and the view reading the same path for
         // that position.
-        coverImageObservable = imagesObservable.map(coverImageMapper)
+        coverImageObservable = imagesObservable.map(EventCreatePresenterCoverImageObservable1)
                 .replay(1).refCount()
-        firstImageObservable = imagesObservable.map(firstImageMapper)
+        firstImageObservable = imagesObservable.map(EventCreatePresenterFirstImageObservable1)
                 .replay(1).refCount()
-        secondImageObservable = imagesObservable.map(secondImageMapper)
+        secondImageObservable = imagesObservable.map(SecondImageMapper)
                 .replay(1).refCount()
-        thirdImageObservable = imagesObservable.map(thirdImageMapper)
+        thirdImageObservable = imagesObservable.map(ThirdImageFunction)
                 .replay(1).refCount()
-        coverPresentObservable = coverImageObservable.map(coverPresentMapper)
-        firstImagePresentObservable = firstImageObservable.map(firstPresentMapper)
-        secondImagePresentObservable = secondImageObservable.map(secondPresentMapper)
-        thirdImagePresentObservable = thirdImageObservable.map(thirdPresentMapper)
+        coverPresentObservable = coverImageObservable.map(EventCreatePresenterCoverPresentObservable1)
+        firstImagePresentObservable = firstImageObservable.map(EventCreatePresenterFirstImagePresentObservable1)
+        secondImagePresentObservable = secondImageObservable.map(SecondImagePresentFilter)
+        thirdImagePresentObservable = thirdImageObservable.map(ThirdImagePresentFunction)
 
         // Clicks read the latest present flag for their position, and the filters and mappers
         // decide between a request and a remove action. share() lets requestImageObservable and
         // the remove subscriber below see each action once, from a single upstream.
         imageActionObservable = Observable.merge<ImageActionWithPosition>(this.coverClickObservable
-                .withLatestFrom(coverPresentObservable, coverActionCombiner)
-                .filter(coverActionFilter)
-                .map(coverActionMapper)
-                .map(coverActionPositionMapper),
+                .withLatestFrom(coverPresentObservable, EventCreatePresenterImageActionObservable1)
+                .filter(PairFirst2)
+                .map(PairSecond3)
+                .map(CoverImageAction4),
                 this.firstImageClickObservable
-                        .withLatestFrom(firstImagePresentObservable, firstActionCombiner)
-                        .filter(firstActionFilter)
-                        .map(firstActionMapper)
-                        .map(firstActionPositionMapper),
+                        .withLatestFrom(firstImagePresentObservable, BooleanPairCombiner5)
+                        .filter(PairFirst6)
+                        .map(PairSecond7)
+                        .map(FirstImageAction8),
                 this.secondImageClickObservable
-                        .withLatestFrom(secondImagePresentObservable, secondActionCombiner)
-                        .filter(secondActionFilter)
-                        .map(secondActionMapper)
-                        .map(secondActionPositionMapper),
+                        .withLatestFrom(secondImagePresentObservable, BooleanPairCombiner9)
+                        .filter(EventCreatePresenterImageActionObservable10)
+                        .map(EventCreatePresenterImageActionObservable11)
+                        .map(EventCreatePresenterImageActionObservable12),
                 this.thirdImageClickObservable
-                        .withLatestFrom(thirdImagePresentObservable, thirdActionCombiner)
-                        .filter(thirdActionFilter)
-                        .map(thirdActionMapper)
-                        .map(thirdActionPositionMapper)).share()
+                        .withLatestFrom(thirdImagePresentObservable, EventCreatePresenterImageActionObservable13)
+                        .filter(EventCreatePresenterImageActionObservable14)
+                        .map(PairSecond15)
+                        .map(ThirdImageAction16)).share()
 
-        noPermissionsToastObservable = Observable.merge<Boolean>(this.coverClickObservable.filter(coverNoPermissionFilter),
-                this.firstImageClickObservable.filter(firstNoPermissionFilter),
-                this.secondImageClickObservable.filter(secondNoPermissionFilter),
-                this.thirdImageClickObservable.filter(thirdNoPermissionFilter))
+        noPermissionsToastObservable = Observable.merge<Boolean>(this.coverClickObservable.filter(NoPermissionsToastFirst),
+                this.firstImageClickObservable.filter(NoPermissionsToastSecond),
+                this.secondImageClickObservable.filter(NoPermissionsToastThird),
+                this.thirdImageClickObservable.filter(NoPermissionsToastFourth))
 
-        requestImageObservable = imageActionObservable.filter(requestImageFilter)
-                .map(requestImagePositionMapper)
+        requestImageObservable = imageActionObservable.filter(RequestImageFilter)
+                .map(RequestImagePositionMapper)
         // scan emits its false seed, skip(1) drops it, and startWith(false) restores a single
         // initial false. Each click then toggles the state. replay(1) lets later subscribers read
         // the current state.
-        privateEventStateObservable = privateEventClickObservable.scan(false, privateEventStateScanner)
+        privateEventStateObservable = privateEventClickObservable.scan(false, PrivateEventStateCombiner)
                 .skip(1)
                 .startWith(false).replay(1).refCount()
         // combineLatest emits nothing until every source has emitted once, and currencySubject has
@@ -323,7 +337,7 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
                 ticketPriceObservable,
                 ticketCountObservable,
                 currencySubject,
-                requestTextCombiner)
+                RequestTextCombiner)
         // The startWith gives withLatestFrom in requestObservable a value at once, so a create tap
         // before the form is complete yields AllFieldsRequiredError instead of being dropped.
         requestDataObservable = validate(Observable.combineLatest(requestTextObservable,
@@ -335,7 +349,7 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
                 timeAndDateSubject,
                 endTimeAndDateSubject,
                 privateEventStateObservable,
-                requestDataCombiner
+                RequestDataCombiner
         ))
                 .startWith(Either.left(AllFieldsRequiredError()))
 
@@ -343,8 +357,8 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
         // result of a request still in flight when a new tap arrives. The chain is published, so
         // every view stream shares a single request, and nothing runs until connect() is called
         // when dispose is built.
-        requestObservable = createEventSubject.withLatestFrom(imagesObservable, requestDataObservable, requestCombiner)
-                .switchMap(requestSwitchMapper(this))
+        requestObservable = createEventSubject.withLatestFrom(imagesObservable, requestDataObservable, RequestPairCombiner)
+                .switchMap(RequestObservableMapper(this))
                 .observeOn(this.uiScheduler)
                 .publish()
 
@@ -366,7 +380,7 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
         // the request pipeline, image removal and the map and event updates.
         dispose = CompositeDisposable(
                 requestObservable.connect(),
-                imageActionObservable.filter(removeImageFilter)
+                imageActionObservable.filter(EventCreatePresenterDispose1)
                         .subscribe(object : Consumer<ImageActionWithPosition> {
                             override fun accept(imageActionWithPosition: ImageActionWithPosition) {
                                 removeImageSubject.onNext(imageActionWithPosition.imagePosition.position)
@@ -389,19 +403,19 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
                         .subscribe(),
 
                 (successOrEmptyObservable(requestObservable) - eventDaoObservable)
-                        .switchMapRight(eventDaoSubscriber)
+                        .switchMapRight(EventCreatePresenterDispose4)
                         .subscribe())
 
         createEventObservable = ((addClickObservable - ticketPriceObservable) +
                 currentLoggedInUserDao.currentLoggedInUserObservable
-                        .mapRightOr(false, createEventUserMapper))
-                .filter(createEventFilter)
-                .map(createEventMapper)
+                        .mapRightOr(false, EventCreatePresenterCreateEventObservable1))
+                .filter(EventCreatePresenterCreateEventObservable2)
+                .map(EventCreatePresenterCreateEventObservable3)
 
         setBankAccountObservable = ((addClickObservable - ticketPriceObservable) +
                 currentLoggedInUserDao.currentLoggedInUserObservable
-                        .mapRightOr(true, setBankAccountUserMapper))
-                .filter(setBankAccountFilter)
+                        .mapRightOr(true, BankAccountLoggedInFilter))
+                .filter(BankAccountPairFilter)
 
         addConfirmationDialogObservable = createEventObservable - privateEventStateObservable
 
@@ -412,16 +426,16 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
 
 
 
-        addressObservable = locationSubject.map(addressMapper)
+        addressObservable = locationSubject.map(EventCreatePresenterAddressObservable1)
         errorDialogObservable = errorOrEmptyObservable(requestObservable)
         // throttleLast keeps only the last request state in each 100 ms window on the UI
         // scheduler, so brief state changes do not toggle the progress indicator.
         progressObservable = progressVisibilityObservable(requestObservable.throttleLast(100, TimeUnit.MILLISECONDS, this.uiScheduler))
         displayEventCreatedToastObservable = requestObservable
-                .switchMap(displayEventCreatedToastMapper)
+                .switchMap(EventCreatePresenterDisplayEventCreatedToastObservable1)
         closeActivityObservable = Observable.merge(navigationClickObservable,
                 requestObservable
-                        .switchMap(closeActivityMapper))
+                        .switchMap(EventCreatePresenterCloseActivityObservable1))
 
         // The subjects are exposed only as observers, so the view can push values without
         // subscribing to them.
@@ -432,8 +446,8 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
 
         // Both choosers are seeded from the start time, so the end date picker opens at the start
         // time, not the current end value.
-        dateChooserObservable = dateClickObservable.withLatestFrom(timeAndDateSubject, dateChooserCombiner)
-        endDateChooserObservable = endDateClickObservable.withLatestFrom(timeAndDateSubject, endDateChooserCombiner)
+        dateChooserObservable = dateClickObservable.withLatestFrom(timeAndDateSubject, EventCreatePresenterDateChooserObservable1)
+        endDateChooserObservable = endDateClickObservable.withLatestFrom(timeAndDateSubject, EventCreatePresenterEndDateChooserObservable1)
         // skip(1) drops the value a BehaviorSubject replays on subscription, whether the startup
         // default or the latest pick, so the view sees only later changes.
         timeAndDateObservable = timeAndDateSubject.skip(1)
@@ -447,4 +461,9 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
         timeAndDateObserver = timeAndDateSubject
         endTimeAndDateObserver = endTimeAndDateSubject
     }
+}
+
+// Only a NoCoverImageError shakes the cover image; progress, other errors and the created event do not.
+private val shakeCoverImageMapper = Function<Either<DefaultError, norlalin.Event>, Observable<Unit>> {
+    it.fold(ShakeCoverImageErrorMapper, ShakeCoverImageEventMapper)
 }

@@ -94,10 +94,10 @@ class EventEditPresenter @Inject constructor(
 
     // Shared so one subscription to each picked-image observable serves every downstream consumer.
     private val pickFileResult: Observable<Either<DefaultError, ImageResultWithPosition>> = pickImageResultSubject
-            .flatMap(pickFileResultMapper).publish().refCount()
+            .flatMap(ToEitherMapper).publish().refCount()
 
     private val pickFileResultObservable: Observable<Either<DefaultError, ImagePathWithPosition>> = pickFileResult
-            .switchMapRightWithEither(pickFileResultObservableMapper(androidProvider))
+            .switchMapRightWithEither(PickFileResultMapper(androidProvider))
 
     // Image state starts from the loaded event's images, carrying over only id, url and position,
     // with no new images. Each pick or removal is folded in through imagesScan. A fresh event
@@ -105,18 +105,18 @@ class EventEditPresenter @Inject constructor(
     private val imagesObservable: Observable<EventImagesNewImages> = eventResponseObservable
             .switchMapRight { event ->
                 Observable.merge(pickFileResultObservable
-                        .switchMap(imagesSwitchMapper)
-                        .map(imagesResultMapper), removeImageSubject
-                        .map(removeImageMapper))
+                        .switchMap(EitherToImageObservable)
+                        .map(ImagePositionToAppendEvent), removeImageSubject
+                        .map(RemovePositionToEvent))
                         .scan(event.imagesList
                                 .map { ImageParams.newBuilder()
                                         .setId(it.id)
                                         .setUrl(it.url)
                                         .setPosition(it.position)
-                                        .build() }.let { EventImagesNewImages(it, emptySet()) }, imagesScan())
+                                        .build() }.let { EventImagesNewImages(it, emptySet()) }, ApplyEventCombiner)
             }
             .replay(1).refCount()
-            .rightOrMapLeft(imagesRightOrLeftMapper)
+            .rightOrMapLeft(EmptyImagesFallback)
 
     val coverImageObservable: Observable<String> = imagesObservable
             .map { url(it, ImagePosition.COVER.position) }
@@ -138,52 +138,52 @@ class EventEditPresenter @Inject constructor(
             .replay(1)
             .refCount()
 
-    val coverPresentObservable: Observable<Boolean> = coverImageObservable.map(coverPresentMapper)
-    val firstImagePresentObservable: Observable<Boolean> = firstImageObservable.map(firstImagePresentMapper)
-    val secondImagePresentObservable: Observable<Boolean> = secondImageObservable.map(secondImagePresentMapper)
-    val thirdImagePresentObservable: Observable<Boolean> = thirdImageObservable.map(thirdImagePresentMapper)
+    val coverPresentObservable: Observable<Boolean> = coverImageObservable.map(EventEditCoverPresentPredicate)
+    val firstImagePresentObservable: Observable<Boolean> = firstImageObservable.map(EventEditFirstImagePresentPredicate)
+    val secondImagePresentObservable: Observable<Boolean> = secondImageObservable.map(NonEmptyTextChecker)
+    val thirdImagePresentObservable: Observable<Boolean> = thirdImageObservable.map(ThirdImagePresentMapper)
 
     // Shared so the request-image filter and the removal subscription in the disposable reuse one
     // subscription to the four click pipelines.
     private val imageActionObservable = Observable.merge(
-            coverClickObservable.withLatestFrom(coverPresentObservable, coverPresentCombiner)
-                    .filter(coverPresentFilter)
-                    .map(coverImageActionSelector)
-                    .map(coverImageActionMapper),
-            firstImageClickObservable.withLatestFrom(firstImagePresentObservable, firstPresentCombiner)
-                    .filter(firstPresentFilter)
-                    .map(firstImageActionSelector)
-                    .map(firstImageActionMapper),
-            secondImageClickObservable.withLatestFrom(secondImagePresentObservable, secondPresentCombiner)
-                    .filter(secondPresentFilter)
-                    .map(secondImageActionSelector)
-                    .map(secondImageActionMapper),
-            thirdImageClickObservable.withLatestFrom(thirdImagePresentObservable, thirdPresentCombiner)
-                    .filter(thirdPresentFilter)
-                    .map(thirdImageActionSelector)
-                    .map(thirdImageActionMapper)
+            coverClickObservable.withLatestFrom(coverPresentObservable, FlagsToPair)
+                    .filter(FirstFlagPredicate)
+                    .map(SecondFlagMapper)
+                    .map(CoverPositionAction),
+            firstImageClickObservable.withLatestFrom(firstImagePresentObservable, FlagsToPairCopy)
+                    .filter(FirstFlagPredicateCopy)
+                    .map(SecondFlagMapperCopy)
+                    .map(FirstPositionAction),
+            secondImageClickObservable.withLatestFrom(secondImagePresentObservable, EventEditImageActionPairCombiner)
+                    .filter(EventEditFirstTruePredicate)
+                    .map(EventEditSecondValueMapper)
+                    .map(EventEditImageActionMapper),
+            thirdImageClickObservable.withLatestFrom(thirdImagePresentObservable, EventEditImageRequestPairCombiner)
+                    .filter(EventEditImageRequestFirstPredicate)
+                    .map(SecondFlagSelector)
+                    .map(ThirdPositionAction)
     ).share()
 
     val noPermissionsToastObservable: Observable<*> = Observable.merge(
-            coverClickObservable.filter(coverNoPermissionFilter),
-            firstImageClickObservable.filter(firstNoPermissionFilter),
-            secondImageClickObservable.filter(secondNoPermissionFilter),
-            thirdImageClickObservable.filter(thirdNoPermissionFilter))
+            coverClickObservable.filter(NegatedBooleanFilter1),
+            firstImageClickObservable.filter(NegatedBooleanFilter2),
+            secondImageClickObservable.filter(NegatedBooleanFilter3),
+            thirdImageClickObservable.filter(NegatedBooleanFilter4))
 
     val closeKeyboardObservable: Observable<*> = Observable
             .merge(dateClickObservable, locationClickObservable)
 
     val requestImageObservable: Observable<ImagePosition> = imageActionObservable
-            .filter(requestImageFilter)
-            .map(requestImageMapper)
+            .filter(RequestImageFilter)
+            .map(ImagePositionSelector)
 
     // The loaded privacy flag is emitted first, then every click yields the scanner's result from
     // it. A new event response restarts from that response's flag.
     val privateEventStateObservable: Observable<Boolean> = eventResponseObservable
-            .mapRightOr(false, privateEventStateMapper)
+            .mapRightOr(false, PrivateSelector)
             .switchMap { state ->
                 privateEventClickObservable
-                        .scan(state, privateEventScanner)
+                        .scan(state, FlipStateCombiner)
                         .skip(1)
                         .startWith(state)
             }
@@ -191,7 +191,7 @@ class EventEditPresenter @Inject constructor(
             .refCount()
 
     val currencyObservable: Observable<String> = eventResponseObservable
-            .mapRight(currencyMapper)
+            .mapRight(EventEditCurrencyMapper)
             .successOrEmptyObservable()
 
     // combineLatest emits only after every source has emitted once. currencySubject is a
@@ -204,7 +204,7 @@ class EventEditPresenter @Inject constructor(
             ticketPriceInputObservable,
             ticketCountInputObservable,
             currencySubject,
-            requestTextCombiner)
+            RequestTextsCombiner)
 
     private val requestDataObservable: Observable<Either<DefaultError, EventParams>> = Observable.combineLatest(
             requestTextObservable,
@@ -216,7 +216,7 @@ class EventEditPresenter @Inject constructor(
             timeAndDateSubject,
             endTimeAndDateSubject,
             privateEventStateObservable,
-            requestDataCombiner)
+            RequestDataCombiner)
             .validate()
             .startWith(Either.left(AllFieldsRequiredError()))
 
@@ -225,25 +225,25 @@ class EventEditPresenter @Inject constructor(
     // still in flight when save is clicked again.
     private val requestObservable: ConnectableObservable<Either<DefaultError, Unit>> = saveClickObservable
             .withLatestFrom(imagesObservable,
-                    requestDataObservable, saveWithLatestCombiner)
-            .switchMap(requestSwitchMapper(this, currentLoggedInUserDao, eventsDao, googleStorageDao))
+                    requestDataObservable, RequestCombiner)
+            .switchMap(EventRequestMapper(this, currentLoggedInUserDao, eventsDao, googleStorageDao))
             .observeOn(uiScheduler)
             .publish()
 
     // All of these subscriptions start at construction. When the event fails to load, both dates
-    // are set to 0. Image actions that pass disposableFilter are turned into removals by position.
+    // are set to 0. Image actions that pass EventEditRemoveImagePredicate are turned into removals by position.
     val disposable: Disposable = CompositeDisposable(eventResponseObservable
-            .mapRightOr(0L, disposableLeftMapper)
+            .mapRightOr(0L, EventEditStartDateMapper)
             .subscribe { timeAndDateSubject.onNext(it) },
             eventResponseObservable
-                    .mapRightOr(0L, disposableRightMapper)
+                    .mapRightOr(0L, EventEditEndDateMapper)
                     .subscribe { endTimeAndDateSubject.onNext(it) },
             requestObservable.connect(),
             imageActionObservable
-                    .filter(disposableFilter)
+                    .filter(EventEditRemoveImagePredicate)
                     .subscribe { removeImageSubject.onNext(it.imagePosition.position) },
             eventResponseObservable
-                    .map(disposableLocationMapper)
+                    .map(EventEditLocationFold)
                     .subscribe { locationSubject.onNext(it) })
 
     // Rapid request state changes are reduced to at most one every 100 ms before driving the
@@ -253,46 +253,46 @@ class EventEditPresenter @Inject constructor(
             .progressVisibilityObservable()
 
     val displayEventEditedToastObservable: Observable<Unit> = requestObservable
-            .switchMap(displayToastSwitchMapper)
+            .switchMap(EventEditToastFold)
 
-    val shakeCoverImageObservable: Observable<*> = requestObservable.switchMap(shakeSwitchMapper)
+    val shakeCoverImageObservable: Observable<*> = requestObservable.switchMap(ShakeCoverImageObservableMapper)
 
     val errorDialogObservable: Observable<DefaultError> = requestObservable.errorOrEmptyObservable()
 
     val closeActivityObservable: Observable<Boolean> = Observable.merge(
-            navigationClickObservable.map(navigationCloseMapper),
-            requestObservable.switchMap(requestCloseSwitchMapper))
+            navigationClickObservable.map(EventEditCloseActivityFalse),
+            requestObservable.switchMap(EventEditCloseActivityFold))
 
     val nameObservable: Observable<String> = eventResponseObservable
-            .mapRightOr("", nameMapper)
+            .mapRightOr("", EventNameSelector)
 
     val descriptionObservable: Observable<String> = eventResponseObservable
-            .mapRightOr("", descriptionMapper)
+            .mapRightOr("", EventEditDescriptionMapper)
 
     val addressObservable: Observable<String> = locationSubject
-            .map(addressMapper)
+            .map(EventEditAddressFunction)
 
     val guestsCountObservable: Observable<Long> = eventResponseObservable
-            .mapRightOr(0L, guestsCountMapper)
+            .mapRightOr(0L, EventEditGuestsCountMapper)
 
     val priceObservable: Observable<Long> = eventResponseObservable
-            .mapRightOr(0L, priceMapper)
+            .mapRightOr(0L, PriceSelector)
 
     val ticketCountObservable: Observable<Long> = eventResponseObservable
-            .mapRightOr(0L, ticketCountMapper)
+            .mapRightOr(0L, TicketCountMapper)
 
     val coverUrlObservable: Observable<String> = eventResponseObservable
-            .mapRightOr("", coverUrlMapper)
+            .mapRightOr("", EventEditCoverUrlMapper)
 
     val locationObserver: Observer<EventCreatePresenter.LocationData> = locationSubject
 
     val pickImageResultObserver: Observer<Observable<ImageResultWithPosition>> = pickImageResultSubject
 
     val dateChooserObservable: Observable<Long> = dateClickObservable
-            .withLatestFrom(timeAndDateSubject, dateChooserCombiner)
+            .withLatestFrom(timeAndDateSubject, EventEditDateChooserCombiner)
 
     val endDateChooserObservable: Observable<Long> = endDateClickObservable
-            .withLatestFrom(timeAndDateSubject, endDateChooserCombiner)
+            .withLatestFrom(timeAndDateSubject, EventEditEndDateChooserCombiner)
 
     // The construction-time default is skipped, so only loaded or user-chosen times reach the
     // view.

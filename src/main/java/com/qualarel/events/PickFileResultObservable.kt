@@ -22,8 +22,8 @@ class PickFileResultObservable(private val presenter: EventCreatePresenter) : (E
                         }
                         // All files from one result share that result's position.
                         EventCreatePresenter.ImagePathWithPosition(
-                                imagePath = fileResult.file.path,
-                                imageName = fileResult.fileName,
+                                path = fileResult.file.path,
+                                name = fileResult.fileName,
                                 mimeType = fileResult.mimeType,
                                 position = imageWithPosition.position
                         )

@@ -5,4 +5,4 @@ import io.reactivex.functions.Function
 /**
  * Keeps the position and discards the action that came with it.
  */
-private val RequestImagePositionMapper = Function<EventCreatePresenter.ImageActionWithPosition, EventCreatePresenter.ImagePosition> { it.imagePosition }
+internal val RequestImagePositionMapper = Function<EventCreatePresenter.ImageActionWithPosition, EventCreatePresenter.ImagePosition> { it.imagePosition }

@@ -21,7 +21,7 @@ import norlalin.SignedUrlParams
  * Uploads every image to a signed URL, then creates the event with the returned public URLs. An
  * empty image set yields NoCoverImageError.
  */
-private class RequestObservableMapper(private val presenter: EventCreatePresenter) : Function<Pair<Set<EventCreatePresenter.ImagePathWithPosition>, Either<DefaultError, EventParams>>, Observable<Either<DefaultError, Event>>> {
+internal class RequestObservableMapper(private val presenter: EventCreatePresenter) : Function<Pair<Set<EventCreatePresenter.ImagePathWithPosition>, Either<DefaultError, EventParams>>, Observable<Either<DefaultError, Event>>> {
     override fun apply(pair: Pair<Set<EventCreatePresenter.ImagePathWithPosition>, Either<DefaultError, EventParams>>): Observable<Either<DefaultError, Event>> {
         // A Left request returns its error at once, so no user lookup or upload happens.
         return if (pair.second.isLeft()) Observable.just(Either.left(pair.second.left().get()))

@@ -8,4 +8,4 @@ import norlalin.EventParams
 /**
  * The Unit trigger is dropped, and the output pairs the image set with the request result.
  */
-private val RequestPairCombiner = Function3<Unit, Set<EventCreatePresenter.ImagePathWithPosition>, Either<DefaultError, EventParams>, Pair<Set<EventCreatePresenter.ImagePathWithPosition>, Either<DefaultError, EventParams>>> { _, images, request -> images to request}
+internal val RequestPairCombiner = Function3<Unit, Set<EventCreatePresenter.ImagePathWithPosition>, Either<DefaultError, EventParams>, Pair<Set<EventCreatePresenter.ImagePathWithPosition>, Either<DefaultError, EventParams>>> { _, images, request -> images to request}

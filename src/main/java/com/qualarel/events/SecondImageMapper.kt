@@ -5,4 +5,4 @@ import io.reactivex.functions.Function
 /**
  * Returns the path of the first SECOND-position image, or an empty string when there is none.
  */
-private val SecondImageMapper = Function<Set<EventCreatePresenter.ImagePathWithPosition>, String> { (it.firstOrNull { it.position == EventCreatePresenter.ImagePosition.SECOND.position }?.path) ?: "" }
+internal val SecondImageMapper = Function<Set<EventCreatePresenter.ImagePathWithPosition>, String> { (it.firstOrNull { it.position == EventCreatePresenter.ImagePosition.SECOND.position }?.path) ?: "" }

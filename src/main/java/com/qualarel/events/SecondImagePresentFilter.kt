@@ -5,4 +5,4 @@ import io.reactivex.functions.Function
 /**
  * Maps to a Boolean instead of dropping items, so an empty path gives false.
  */
-private val SecondImagePresentFilter = Function<String, Boolean> { (it.isNotEmpty()) }
+internal val SecondImagePresentFilter = Function<String, Boolean> { (it.isNotEmpty()) }

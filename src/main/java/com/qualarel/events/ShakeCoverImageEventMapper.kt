@@ -6,4 +6,4 @@ import norlalin.Event
 /**
  * A created event never yields a signal, only an empty stream.
  */
-private val ShakeCoverImageEventMapper = { _: Event -> Observable.empty<Unit>() }
+internal val ShakeCoverImageEventMapper = { _: Event -> Observable.empty<Unit>() }

@@ -154,9 +154,15 @@ class MainApplication : MultiDexApplication() {
 
             @Provides
             internal fun provideServer(): Server {
-                // The backend is fixed at build time by RELEASE_API. Nothing switches it at
-                // runtime.
-                return if (BuildConfig.RELEASE_API) {
+                // The system property "norlalin.server" (a base URL such as http://127.0.0.1:8080)
+                // overrides the backend fixed at build time by RELEASE_API.
+                val url = System.getProperty("norlalin.server")?.trimEnd('/')
+                return if (url != null) {
+                    object : Server {
+                        override fun baseUrl() = url
+                        override fun webSocketUrl() = url.replaceFirst("http", "ws") + "/socket/websocket"
+                    }
+                } else if (BuildConfig.RELEASE_API) {
                     ProductionServer()
                 } else {
                     StagingServer()

@@ -5,7 +5,7 @@ import com.qualarel.dagger.NetworkScheduler
 import com.qualarel.dagger.Server
 import com.qualarel.errors.DefaultError
 import com.qualarel.internals.NetworkObservableProvider
-import com.qualarel.reactive.switchMapRightWithEither
+import com.qualarel.reactive.switchMapRight
 import com.qualarel.rx.websocket.RxWebSockets
 import com.qualarel.rx.websocket.`object`.RxObjectEventConnected
 import com.qualarel.rx.websocket.`object`.RxObjectEventMessage
@@ -49,7 +49,7 @@ class Channel @Inject() constructor(
      * is built from that user's auth token.
      */
     fun <T> phoenixChannelFlowable(): Flowable<Either<DefaultError, T>> {
-        return switchMapRightWithEither(
+        return switchMapRight(
                 currentLoggedInUserDao.currentLoggedInUserObservable
                         .toFlowable(LATEST))
         { user ->
@@ -132,7 +132,7 @@ class Channel @Inject() constructor(
                     .concatMap { rxObjectEvent ->
                         if (rxObjectEvent is RxObjectEventMessage) {
                             // Only message events reach the caller.
-                            rxObjectEvent.message().let { just(it) }
+                            rxObjectEvent.message<T>().let { just(it) }
                         } else {
                             // Connection-state events and any other non-message events are dropped
                             // here.

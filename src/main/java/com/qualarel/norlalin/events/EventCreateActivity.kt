@@ -319,7 +319,7 @@ class EventCreateActivity : AppCompatActivity(), PhotoSourceDialog.Subcomponent.
                 component.presenter.locationClickObservable.subscribe {
                     // Place autocomplete needs Play services. Without them the user gets a
                     // snackbar and no picker opens.
-                    if (this.playServicesAvailable()) {
+                    if (playServicesAvailable(this)) {
                         this.startActivityForResult(PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY)
                                 .setFilter(AutocompleteFilter.Builder().build())
                                 .build(this), REQUEST_LOCATION)

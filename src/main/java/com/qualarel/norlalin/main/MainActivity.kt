@@ -141,7 +141,7 @@ class MainActivity : AppCompatActivity(),
                 .build()
     }
     private val rateUsDialog: AlertDialog by lazy {
-        createRateUsDialog(this)
+        RateUsDialogBuilder(this)()
     }
     /**
      * The dialog is not cancelable, so back and outside taps can't close it.
@@ -154,11 +154,11 @@ class MainActivity : AppCompatActivity(),
         AlertDialog.Builder(this)
                 .setView(updateAppAlert)
                 .setCancelable(false)
-                .setPositiveButton(R.string.app_updater_download_button_title, updateAppDownloadListener)
+                .setPositiveButton(R.string.app_updater_download_button_title, UpdateAppDialogClickListener)
                 .create()
     }
     private val rateGuestsReminderDialog: AlertDialog by lazy {
-        createRateGuestsReminderDialog(this)
+        RateGuestsReminderDialog(this)()
     }
 
 
@@ -275,7 +275,7 @@ class MainActivity : AppCompatActivity(),
 
                 component.presenter.userNameSurnameObservable
                         .subscribe (
-                                userNameConsumer(drawerHeader)
+                                HeaderNameConsumer(drawerHeader)
                         ),
 
                 component.presenter.userAvatarUrlObservable
@@ -289,7 +289,7 @@ class MainActivity : AppCompatActivity(),
                 component.presenter.closeNavigationDrawerObservable
                         .subscribe { drawer_layout.closeDrawer(GravityCompat.START) },
 
-                component.presenter.zoomLocationObservable.subscribe(zoomLocationConsumer),
+                component.presenter.zoomLocationObservable.subscribe(CameraMoveConsumer),
 
                 component.presenter.userLocationCountryObservable
                         .subscribe { map: LocationWithMap ->
@@ -305,7 +305,7 @@ class MainActivity : AppCompatActivity(),
                 component.presenter.finishActivityObservable
                         .subscribe { finish() },
 
-                component.presenter.mapEventsObservable.subscribe(mapEventsConsumer
+                component.presenter.mapEventsObservable.subscribe(MapWithEventsConsumer
                 (
                         selectedPinBitmap, unselectedPinBitmap, selectedPrivatePinBitmap, unselectedPrivatePinBitmap, ownLocationBitmap
                 )),
@@ -473,7 +473,7 @@ class MainActivity : AppCompatActivity(),
                         },
 
                 component.presenter.showPermissionsDialogObservable
-                        .subscribe(showPermissionsDialogConsumer(this)),
+                        .subscribe(PermissionRequestConsumer(this)),
 
                 component.presenter.myLocationAnalyticsObservable
                         .subscribe { component.firebaseAnalytics.logMyLocationBtnClicked() }
@@ -559,7 +559,7 @@ class MainActivity : AppCompatActivity(),
             @Provides
             @Named("locationAvailableObservable")
             fun locationAvailableObservable(@ForActivity context: Context): Observable<Boolean> =
-                    Observable.fromCallable(locationAvailableCallable(context))
+                    Observable.fromCallable(LocationAvailableCallable(context))
 
             // Activity-scoped and shared, so every derived map stream waits on one map callback
             // instead of each subscribing to the fragment separately.
@@ -573,7 +573,7 @@ class MainActivity : AppCompatActivity(),
             @ActivitySingleton
             fun nonJdkMapObservable(mapObservable: Observable<GoogleMap>): Observable<NonJdkKeeper> =
                     mapObservable
-                            .map(nonJdkKeeperFunction)
+                            .map(NonJdkMapFunction)
                             .share()
 
             // switchMap drops click listening on an earlier map when a new map is emitted. share
@@ -582,14 +582,14 @@ class MainActivity : AppCompatActivity(),
             @Named("mapClickObservable")
             fun mapClickObservable(mapObservable: Observable<GoogleMap>): Observable<Unit> =
                     mapObservable
-                            .switchMap(mapClickFunction)
+                            .switchMap(MapClickFunction)
                             .share()
 
             @Provides
             @Named("mapEventClickIdObservable")
             fun mapEventClickIdObservable(mapObservable: Observable<GoogleMap>): Observable<String> =
                     mapObservable
-                            .switchMap(mapEventClickIdFunction)
+                            .switchMap(MapEventClickIdFunction)
                             .share()
 
             @Provides
@@ -640,7 +640,7 @@ class MainActivity : AppCompatActivity(),
             @Named("eventsClickObservable")
             fun eventsClickObservable(selectionObservable: Observable<MenuItem>): Observable<Any> =
                     selectionObservable
-                            .filter(eventsClickFilter)
+                            .filter(EventsMenuClickPredicate)
                             .cast(Any::class.java)
                             .share()
 
@@ -648,7 +648,7 @@ class MainActivity : AppCompatActivity(),
             @Named("paymentsClickObservable")
             fun paymentsClickObservable(selectionObservable: Observable<MenuItem>): Observable<Any> =
                     selectionObservable
-                            .filter(paymentsClickFilter)
+                            .filter(PaymentsMenuClickPredicate)
                             .cast(Any::class.java)
                             .share()
 
@@ -656,7 +656,7 @@ class MainActivity : AppCompatActivity(),
             @Named("settingsClickObservable")
             fun settingsClickObservable(selectionObservable: Observable<MenuItem>): Observable<Any> =
                     selectionObservable
-                            .filter(settingsClickFilter)
+                            .filter(SettingsMenuClickPredicate)
                             .cast(Any::class.java)
                             .share()
 
@@ -665,7 +665,7 @@ class MainActivity : AppCompatActivity(),
             @Named("helpClickObservable")
             fun helpClickObservable(selectionObservable: Observable<MenuItem>): Observable<Any> =
                     selectionObservable
-                            .filter(helpClickFilter)
+                            .filter(HelpMenuClickPredicate)
                             .cast(Any::class.java)
                             .share()
 
@@ -673,7 +673,7 @@ class MainActivity : AppCompatActivity(),
             @Named("ticketScannerClickObservable")
             fun ticketScannerClickObservable(selectionObservable: Observable<MenuItem>): Observable<Any> =
                     selectionObservable
-                            .filter(ticketScannerClickFilter)
+                            .filter(TicketScannerMenuClickPredicate)
                             .cast(Any::class.java)
                             .share()
 
@@ -712,8 +712,8 @@ class MainActivity : AppCompatActivity(),
             @Named("conversationsClickObservable")
             fun conversationsClickObservable(activity: MainActivity): Observable<Unit> =
                     RxToolbar.itemClicks(activity.main_toolbar)
-                            .filter(conversationsClickFilter)
-                            .map(conversationsClickMapper)
+                            .filter(ConversationsMenuClickPredicate)
+                            .map(ConversationsMenuClickMapper)
                             .share()
 
             @Provides
@@ -730,7 +730,7 @@ class MainActivity : AppCompatActivity(),
             @Provides
             fun addressProvider(@ForActivity context: Context,
                                 @NetworkScheduler networkScheduler: Scheduler): AddressProvider =
-                    addressProviderFor(context, networkScheduler)
+                    GeocoderAddressProvider(context, networkScheduler)
         }
 
         @dagger.Component.Builder

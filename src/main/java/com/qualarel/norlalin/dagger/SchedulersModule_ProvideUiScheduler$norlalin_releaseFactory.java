@@ -1,0 +1,23 @@
+package com.qualarel.norlalin.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Scheduler;
+
+public final class SchedulersModule_ProvideUiScheduler$norlalin_releaseFactory implements Factory<Scheduler> {
+  private final SchedulersModule module;
+
+  public SchedulersModule_ProvideUiScheduler$norlalin_releaseFactory(SchedulersModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Scheduler get() {
+    return Preconditions.checkNotNull(module.provideUiScheduler$norlalin_release(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Scheduler> create(SchedulersModule module) {
+    return new SchedulersModule_ProvideUiScheduler$norlalin_releaseFactory(module);
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play services' LocationSettingsStatusCodes: the status codes of a location settings check.
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+
+public final class LocationSettingsStatusCodes extends CommonStatusCodes {
+    private LocationSettingsStatusCodes() {
+    }
+}
