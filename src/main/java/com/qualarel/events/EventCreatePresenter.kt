@@ -272,7 +272,7 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
         // Picked images and removals are folded into one set by scan. replay(1) gives late
         // subscribers, such as the withLatestFrom in requestObservable, the current set right
         // away. startWith makes an empty set available before any pick.
-        imagesObservable = Observable.merge<Set<ImagePathWithPosition>>(pickFileResultObservable.switchMap(EitherToImagesObservable)
+        imagesObservable = Observable.merge<Event>(pickFileResultObservable.switchMap(EitherToImagesObservable)
                 .map(ImageAddEventMapper),
                 removeImageSubject.map(RemoveImageEventMapper))
                 .scan(setOf<ImagePathWithPosition>(), ApplyEventToSet)

@@ -3,8 +3,8 @@ package com.qualarel.events
 import norlalin.Event
 
 /**
- * Currency is nullable here, so callers must handle an absent value.
+ * The protobuf getter never returns null; an unset currency is an empty string.
  */
-object EventEditCurrencyMapper : (Event) -> String? {
+object EventEditCurrencyMapper : (Event) -> String {
     override fun invoke(it: Event) = it.currency
 }

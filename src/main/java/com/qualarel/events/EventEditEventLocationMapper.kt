@@ -8,6 +8,6 @@ import norlalin.Event
 object EventEditEventLocationMapper : (Event) -> EventCreatePresenter.LocationData {
     override fun invoke(it: Event) = EventCreatePresenter.LocationData(
             it.location.address,
-            it.location.lat,
-            it.location.lng)
+            it.location.lat.toDouble(),
+            it.location.lng.toDouble())
 }

@@ -21,6 +21,8 @@ import norlalin.Image
  */
 fun List<Image>.coverUrl() = filter { it.position == 0 }.map { it.url }.firstOrNull() ?: ""
 
+fun coverUrl(images: List<Image>) = images.coverUrl()
+
 /**
  * Strips both separators, so "12.50" and "12,50" both become "1250".
  */
@@ -29,7 +31,7 @@ fun String.toPrice() = replace(".", "").replace(",", "")
 fun Observable<Request>.validate(): Observable<Either<DefaultError, EventParams>> = map {
     // Checks run in order, and only the first failure is reported.
     when {
-        !it.isValid -> Either.left(AllFieldsRequiredError())
+        !it.isValid() -> Either.left(AllFieldsRequiredError())
         it.capacity.toLong() > it.guests.toLong() -> Either.left(MoreTicketsThanGuestsError())
         // Any price under 500 is rejected, except zero.
         it.price.toFloat() < 500.0f && it.price.toFloat() != 0.0f -> Either.left(TooLowPriceError())
@@ -37,6 +39,8 @@ fun Observable<Request>.validate(): Observable<Either<DefaultError, EventParams>
         else -> Either.right(it.toEventParams())
     }
 }
+
+fun validate(requests: Observable<Request>) = requests.validate()
 
 /**
  * Capacity per guest times 1000 must be under 20: 1 of 100 gives 10. Zero guests yields false.

@@ -121,7 +121,7 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
         event_details_recycler.adapter = component.adapter
 
         // Hideable with a zero peek height and collapsed, so the sheet takes no space until
-        // ShowBottomSheetConsumer changes it.
+        // BottomSheetExpandConsumer changes it.
         val bottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet)
         bottomSheetBehavior.isHideable = true
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -164,7 +164,7 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                             }
                         },
                 component.presenter.showBottomSheet
-                        .subscribe(ShowBottomSheetConsumer(bottomSheetBehavior)),
+                        .subscribe(BottomSheetExpandConsumer(bottomSheetBehavior)),
                 component.presenter.onlyShareEventObservable
                         .subscribe { eventDataVO ->
                             if (!eventDataVO.first) {
@@ -310,21 +310,21 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                                     it.toMessage(resources, null, getString(R.string.error_not_enough_ticket)), Snackbar.LENGTH_SHORT).show()
                         },
                 component.presenter.noPaymentMethodsErrorObservable
-                        .subscribe(NoPaymentMethodsErrorConsumer(this)),
+                        .subscribe(NoPaymentMethodsConsumer(this)),
                 component.presenter.goToTickets
                         .subscribe {
                             startActivity(TicketsActivity.newIntent(this))
                         },
                 component.presenter.enrollEventObservable
-                        .subscribe(EnrollEventConsumer(this)),
+                        .subscribe(EnrollDialogConsumer(this)),
                 component.presenter.showEndEventAlertDialog
-                        .subscribe(ShowEndEventAlertDialogConsumer(this)),
+                        .subscribe(EndedDialogConsumer(this)),
                 component.presenter.editEventNotPossibleObservable
                         .subscribe {
                             Snackbar.make(event_details_recycler, getString(R.string.error_event_ended), Snackbar.LENGTH_SHORT).show()
                         },
                 component.presenter.editEventImpossibleObservable
-                        .subscribe(EditEventImpossibleConsumer(this)),
+                        .subscribe(EditOngoingDialogConsumer(this)),
                 component.presenter.editEventObservable
                         .subscribe {
                             startActivityForResult(EventEditActivity.newIntent(this, it), REQUEST_EDIT)
@@ -554,11 +554,11 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
 
             @Provides
             fun cardHelper(activity: AppCompatActivity): EventDetailsPresenter.CardHelper =
-                    CardHelperImpl(activity)
+                    EventDetailsCardHelper(activity)
 
             @Provides
             fun emptyCardHelper(activity: AppCompatActivity): EventDetailsPresenter.EmptyCardHelper =
-                    EmptyCardHelperImpl()
+                    EventDetailsEmptyCardHelper()
 
             /**
              * Scoped to the activity, so the recycler and the data subscription share one adapter.

@@ -32,6 +32,7 @@ class BottomSheet @JvmOverloads constructor(context: Context,
      */
     private var sheetTop = -1
     private var dismissed = false
+    private var userDragging = false
 
     private val sheet: View?
         get() = if (childCount > 0) getChildAt(0) else null
@@ -57,7 +58,11 @@ class BottomSheet @JvmOverloads constructor(context: Context,
             override fun getViewVerticalDragRange(child: View): Int = height
 
             override fun onViewPositionChanged(changedView: View, left: Int, top: Int, dx: Int, dy: Int) {
-                sheetMoved(dragHelper.viewDragState == ViewDragHelper.STATE_DRAGGING)
+                sheetMoved(userDragging)
+            }
+
+            override fun onViewDragStateChanged(state: Int) {
+                userDragging = state == ViewDragHelper.STATE_DRAGGING
             }
 
             override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
@@ -105,7 +110,7 @@ class BottomSheet @JvmOverloads constructor(context: Context,
             callbacks.toList().forEach { it.onSheetPositionChanged(sheetTop, userInteracted) }
         }
         // A sheet still held by the finger is not gone yet.
-        if (height > 0 && sheetTop >= height && !dismissed && dragHelper.viewDragState != ViewDragHelper.STATE_DRAGGING) {
+        if (height > 0 && sheetTop >= height && !dismissed && !userDragging) {
             dismissed = true
             callbacks.toList().forEach { it.onSheetDismissed() }
         }
