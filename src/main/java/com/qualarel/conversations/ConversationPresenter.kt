@@ -157,7 +157,7 @@ class ConversationPresenter @Inject constructor(
     val ticketScannerObservable: Observable<*> = acceptedHostClickObservable
 
     // Both websocket listeners below share one channel subscription through refCount.
-    private val channelObservable: Flowable<Either<DefaultError, ChatMessage>> = channel.phoenixChannelFlowable()
+    private val channelObservable: Flowable<Either<DefaultError, ChatMessage>> = channel.phoenixChannelFlowable<ChatMessage>()
             .replay(1)
             .refCount()
 

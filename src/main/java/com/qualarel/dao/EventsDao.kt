@@ -48,32 +48,32 @@ class EventsDao @Inject constructor(
      */
     fun newEvent(request: EventParams): Observable<Either<DefaultError, Event>> {
         return currentLoggedInUserDao.currentLoggedInUserObservable
-                .switchMapRightWithEither(NewEventFunction(this, request))
+                .switchMapRightWithEither(CreateEventCall(this, request))
     }
 
     fun editEvent(eventId: String, request: EventParams): Observable<Either<DefaultError, Unit>> {
         return currentLoggedInUserDao.currentLoggedInUserObservable
-                .switchMapRightWithEither(EditEventFunction(this, eventId, request))
+                .switchMapRightWithEither(EditEventCall(this, eventId, request))
     }
 
     fun enrollToEvent(visit: VisitParams): Observable<Either<DefaultError, VisitResponse>> {
         return currentLoggedInUserDao.currentLoggedInUserObservable
-                .switchMapRightWithEither(EnrollToEventFunction(this, visit))
+                .switchMapRightWithEither(EnrollToEventCall(this, visit))
     }
 
     fun rateEvent(request: ReviewParams): Observable<Either<DefaultError, Empty>> {
         return currentLoggedInUserDao.currentLoggedInUserObservable
-                .switchMapRightWithEither(RateEventFunction(this, request))
+                .switchMapRightWithEither(RateEventCall(this, request))
     }
 
     fun scanTicket(request: ScanParams): Observable<Either<DefaultError, Empty>> {
         return currentLoggedInUserDao.currentLoggedInUserObservable
-                .switchMapRightWithEither(ScanTicketFunction(this, request))
+                .switchMapRightWithEither(ScanTicketCall(this, request))
     }
 
     fun scanCoHostCode(request: ScanParams): Observable<Either<DefaultError, Empty>> {
         return currentLoggedInUserDao.currentLoggedInUserObservable
-                .switchMapRightWithEither(ScanCoHostCodeFunction(this, request))
+                .switchMapRightWithEither(ScanCoHostCall(this, request))
     }
 
     /**
@@ -100,9 +100,10 @@ class EventsDao @Inject constructor(
     }
 
     inner class LocationEventsDao(val location: LocationCoords) {
+        internal val eventsDao: EventsDao get() = this@EventsDao
         // Shared trigger that reloads all event lists of this location
         internal val refreshPopularEvents: PublishSubject<Unit> = PublishSubject.create()
-        private val cache: Cache<String, EventDao> = Cache(EventDaoCacheProvider(this))
+        private val cache: Cache<String, EventDao> = Cache(LocationEventsDaoCacheProvider(this))
         /**
          * refresh is applied before cacheWithTimeout, so a refresh emission reaches the shared
          * cached stream rather than a single subscriber.
@@ -128,13 +129,13 @@ class EventsDao @Inject constructor(
          * fromCallable defers the work, so nothing is refreshed until the returned Observable is
          * subscribed. Each subscription runs the callable again.
          */
-        val refreshObservable: Observable<Unit> = Observable.fromCallable(LocationRefreshObservableCallable(this))
+        val refreshObservable: Observable<Unit> = Observable.fromCallable(LocationEventsDaoRefreshCallable(this))
 
         /**
          * Built from popularEventsObservable alone, with emptyList() as the fallback passed to
          * mapRightOr, so archived, upcoming and organized events are not included.
          */
-        private val allEventsObservable: Observable<List<Event>> = popularEventsObservable.mapRightOr(emptyList(), AllEventsFunction)
+        private val allEventsObservable: Observable<List<Event>> = popularEventsObservable.mapRightOr(emptyList(), AllEventsObservableFunction)
 
         /**
          * Each call builds a new chain that does not listen to refreshPopularEvents. Reloading the
@@ -142,7 +143,7 @@ class EventsDao @Inject constructor(
          */
         fun popularSortedEventsObservable(query: String? = null, date: Long? = null): Observable<Either<DefaultError, Events>> {
             return currentLoggedInUserDao.currentLoggedInUserObservable
-                    .switchMapRightWithEither(PopularSortedEventsFunction(this, query, date))
+                    .switchMapRightWithEither(PopularSortedEventsObservableFunction(this, query, date))
                     .cacheWithTimeout(networkScheduler)
         }
 
@@ -159,6 +160,7 @@ class EventsDao @Inject constructor(
          * two separate EventDao instances with their own subjects.
          */
         inner class EventDao(internal val id: String) {
+            internal val locationEventsDao: LocationEventsDao get() = this@LocationEventsDao
 
             internal val refreshSubject = PublishSubject.create<Unit>()
             internal val refreshGuestsSubject = PublishSubject.create<Unit>()
@@ -178,7 +180,7 @@ class EventsDao @Inject constructor(
 
             fun likeObservable(like: Boolean): Observable<Either<DefaultError, Empty>> {
                 return currentLoggedInUserDao.currentLoggedInUserObservable
-                        .switchMapRightWithEither(LikeObservableFunction(this, like))
+                        .switchMapRightWithEither(LikeFunction(this, like))
             }
 
             fun endEvent(): Observable<Either<DefaultError, Empty>> {
@@ -201,14 +203,14 @@ class EventsDao @Inject constructor(
                             .refresh(refreshGuestsSubject)
             val pendingGuestsObservable: Observable<Either<DefaultError, EnrolledGuests>> =
                     currentLoggedInUserDao.currentLoggedInUserObservable
-                            .switchMapRightWithEither(PendingGuestsFunction(this))
+                            .switchMapRightWithEither(PendingGuestsObservableFunction(this))
                             .refresh(refreshGuestsSubject)
             /**
              * Looks the event up in the popular list only. An event missing from that list never
              * comes from here; eventDetailsObservable fetches it from the network instead.
              */
             val eventDetailsObservable1: Observable<Either<DefaultError, Event>> = allEventsObservable
-                    .switchMap(EventDetailsObservable1Function(this))
+                    .switchMap(EventDetailsListFunction(this))
                     .cacheWithTimeout(networkScheduler)
             /**
              * Starts with a NotYetLoadedError so subscribers get a value at once, before the
@@ -221,16 +223,16 @@ class EventsDao @Inject constructor(
                     .cacheWithTimeout(networkScheduler)
 
             val eventSummaryObservable: Observable<Either<DefaultError, EventSummary>> = currentLoggedInUserDao.currentLoggedInUserObservable
-                    .switchMapRightWithEither(EventSummaryObservableFunction(this))
+                    .switchMapRightWithEither(EventSummaryFunction(this))
                     .cacheWithTimeout(networkScheduler)
 
             /**
              * Same deferral as the location refresh: each of these three runs its callable once
              * per subscription and never without one.
              */
-            val refreshObservable: Observable<Unit> = Observable.fromCallable(EventDaoRefreshObservableCallable(this))
-            val refreshGuestsObservable: Observable<Unit> = Observable.fromCallable(EventDaoRefreshGuestsObservableCallable(this))
-            val hasVisitStateObservable: Observable<Unit> = Observable.fromCallable(EventDaoHasVisitStateObservableCallable(this))
+            val refreshObservable: Observable<Unit> = Observable.fromCallable(EventDaoRefreshCallable(this))
+            val refreshGuestsObservable: Observable<Unit> = Observable.fromCallable(RefreshGuestsCallable(this))
+            val hasVisitStateObservable: Observable<Unit> = Observable.fromCallable(HasVisitStateCallable(this))
 
             fun setCurrentVisitTime(currentTime: Long): Observable<Unit> {
                 return Observable.fromCallable(SetCurrentVisitTimeCallable(this, currentTime))

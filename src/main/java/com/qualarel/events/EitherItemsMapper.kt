@@ -10,7 +10,7 @@ import norlalin.EnrolledGuests
  * Single-response variant. The rows are spacer, header, guest rows, then the enroll row while the
  * event runs.
  */
-internal class EitherItemsMapper(val outer: EventDetailsResponseCombiner, private val pair: Pair<*, *>) : io.reactivex.functions.Function<Either<DefaultError, EnrolledGuests>, List<BaseAdapterItem>> {
+internal class EitherItemsMapper(val outer: EventDetailsHostSwitchMapper, private val pair: Pair<*, *>) : io.reactivex.functions.Function<Either<DefaultError, EnrolledGuests>, List<BaseAdapterItem>> {
     override fun apply(it: Either<DefaultError, EnrolledGuests>): List<BaseAdapterItem> {
         val list = mutableListOf<BaseAdapterItem>()
         // pair.first must be a non-null Number or the cast throws. toInt truncates, so 2.9 gives

@@ -9,19 +9,19 @@ import io.reactivex.functions.Function
 import org.funktionale.either.Either
 import norlalin.Event
 
-class EventDetailsHostSwitchMapper(private val outer: EventDetailsResponseLambda, private val event: Event) : Function<Pair<Int, Either<out DefaultError, CurrentLoggedInUserDao.LoggedInUserDao>>, Observable<List<BaseAdapterItem>>> {
+class EventDetailsHostSwitchMapper(internal val outer: EventDetailsResponseLambda, internal val event: Event) : Function<Pair<Int, Either<out DefaultError, CurrentLoggedInUserDao.LoggedInUserDao>>, Observable<List<BaseAdapterItem>>> {
     /**
      * Both branches pass the header size and user pair to their mappers. A user who is not the
      * host sees only enrolled guests, never pending ones.
      */
     override fun apply(pair: Pair<Int, Either<out DefaultError, CurrentLoggedInUserDao.LoggedInUserDao>>): Observable<List<BaseAdapterItem>> {
         // The event's host also gets the pending guests
-        return if (event.host.id == pair.second.fold(LoggedInUserErrorIdMapper, LoggedInUserIdMapper)) {
+        return if (event.host.id == pair.second.fold(EventDetailsResponseEmptyMessageFunction, EventDetailsResponseUserIdFunction)) {
             twoPlus(outer.presenter.enrolledGuestsObservable, outer.presenter.pendingGuestsObservable)
-                    .map(EventDetailsHostGuestsMapper(this, pair))
+                    .map(EventDetailsItemsMapper(this, pair))
         } else {
             outer.presenter.enrolledGuestsObservable
-                    .map(EventDetailsGuestsMapper(this, pair))
+                    .map(EitherItemsMapper(this, pair))
         }
     }
 }

@@ -12,7 +12,7 @@ import norlalin.EnrolledGuests
  * Builds the whole list from two guest responses. Each Either is folded on its own, so one can
  * fail while the other shows guests.
  */
-internal class EventDetailsItemsMapper (val outer: EventDetailsResponseCombiner, private val pair: Pair<*, *>) : Function<Pair<Either<DefaultError, EnrolledGuests>, Either<DefaultError, EnrolledGuests>>, List<BaseAdapterItem>>{
+internal class EventDetailsItemsMapper (val outer: EventDetailsHostSwitchMapper, private val pair: Pair<*, *>) : Function<Pair<Either<DefaultError, EnrolledGuests>, Either<DefaultError, EnrolledGuests>>, List<BaseAdapterItem>>{
 
     override fun apply(it: Pair<Either<DefaultError, EnrolledGuests>, Either<DefaultError, EnrolledGuests>>): List<BaseAdapterItem> {
         val list = mutableListOf<BaseAdapterItem>()
@@ -26,9 +26,9 @@ internal class EventDetailsItemsMapper (val outer: EventDetailsResponseCombiner,
 
         // Left goes to the error mapper and Right to the guest mapper. The row order is spacer,
         // header, first response, second response, then end-event.
-        list.addAll(it.first.fold(EventDetailsErrorItemsMapper, EventDetailsEnrolledGuestsMapper(this)))
+        list.addAll(it.first.fold(EventDetailsResponseErrorItemsFunction, EventDetailsResponseGuestItemsFunction(this)))
 
-        list.addAll(it.second.fold(EventDetailsGuestErrorItemsMapper, GuestItemsMapper(this)))
+        list.addAll(it.second.fold(EventDetailsResponseThirdErrorItemsFunction, GuestItemsMapper(this)))
 
         // End-event controls are only shown while the event is still running
         if (outer.event.status != "finished" && outer.event.endDate > System.currentTimeMillis()) {

@@ -68,7 +68,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                                                 @Named("eventId") eventId: String,
                                                 @param:Named("toolbarHeightObservable") val toolbarHeightObservable: Observable<Int>,
                                                 @param:Named("scrollObservable") val scrollObservable: Observable<Int>,
-                                                @param:Named("topHeaderSizeObservable") private val topHeaderSizeObservable: Observable<Int>,
+                                                @param:Named("topHeaderSizeObservable") internal val topHeaderSizeObservable: Observable<Int>,
                                                 @param:Named("navigationClickObservable") private val navigationClickObservable: Observable<Unit>,
                                                 @param:Named("shareClickObservable") private val shareClickObservable: Observable<Unit>,
                                                 @param:Named("actionClickObservable") private val actionClickObservable: Observable<Unit>,
@@ -76,36 +76,35 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                                                 @param:Named("shareEventBottomSheetClickObservable") private val shareEventBottomSheetClickObservable: Observable<Unit>,
                                                 @param:Named("locationAvailableObservable") private val locationAvailableObservable: Observable<Boolean>) {
 
-    private val profileSubject = PublishSubject.create<String>()
-    private val scanEventSubject = PublishSubject.create<Unit>()
+    internal val profileSubject = PublishSubject.create<String>()
+    internal val scanEventSubject = PublishSubject.create<Unit>()
 
-    private val endEventSubject = PublishSubject.create<String>()
+    internal val endEventSubject = PublishSubject.create<String>()
 
-    private val enrollEventSubject = PublishSubject.create<String>()
+    internal val enrollEventSubject = PublishSubject.create<String>()
     private val adyenEnrollAcceptedSubject = PublishSubject.create<String>()
     private val freeEnrollAcceptedSubject = PublishSubject.create<String>()
-    private val inviteFriendsSubject = PublishSubject.create<String>()
-    private val chatSubject = PublishSubject.create<ConversationPresenter.ConversationData>()
+    internal val inviteFriendsSubject = PublishSubject.create<String>()
+    internal val chatSubject = PublishSubject.create<ConversationPresenter.ConversationData>()
     // Non-negative values set the companion count outright, and negative values are deltas (see
     // the scan below). The default of 0 lets the first subscriber start from zero.
-    private val accompanyingPeopleSubject = BehaviorSubject.createDefault(0)!!
+    internal val accompanyingPeopleSubject = BehaviorSubject.createDefault(0)!!
 
     private val refreshEventSubject = PublishSubject.create<Unit>()
     private val refreshGuestsSubject = PublishSubject.create<Unit>()
 
-    private val endEventAlertDialogSubject = PublishSubject.create<String>()
+    internal val endEventAlertDialogSubject = PublishSubject.create<String>()
 
-    private val goToTicketsEventSubject = PublishSubject.create<String>()
+    internal val goToTicketsEventSubject = PublishSubject.create<String>()
 
-    // Only an AddedPaymentMethodsData with at least one method counts. Any other state of the
-    // payment DAO counts as no method.
+    // Only a stored card counts as a payment method.
     private val paymentMethodsAvailableObservable: Observable<Boolean> = paymentsDao.currentPaymentMethodObservable
-            .map { (it as? PaymentsDao.AddedPaymentMethodsData)?.methods?.isNotEmpty() ?: false }
+            .map(IsPaymentMethodDefined)
 
     // Example: 3 sets the count to 3, then -1 gives 2. A count of 1 followed by -5 gives 0, never
     // a negative count. skip(1) drops the scan seed and startWith(0) re-adds a zero, so late
     // subscribers replay the latest count through replay(1).
-    private val accompanyingPeopleObservable: Observable<Int> = accompanyingPeopleSubject
+    internal val accompanyingPeopleObservable: Observable<Int> = accompanyingPeopleSubject
             .scan(0, { c, n -> if (n >= 0) n else (c + n).coerceAtLeast(0) })
             .skip(1)
             .startWith(0)
@@ -113,28 +112,13 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
             .refCount()
 
     // Paid enrollment. An accept is dropped if no payment data has arrived yet or no card is
-    // selected. A new accept cancels a hash or enroll call still in flight. It is published and
+    // stored. A new accept cancels a hash or enroll call still in flight. It is published and
     // connected in `disposable`, so all readers share one request.
     private val enrollToEventResponseObservable: ConnectableObservable<Either<DefaultError, VisitResponse>> = adyenEnrollAcceptedSubject
-            .withLatestFrom(paymentsDao.currentPaymentMethodObservable, BiFunction<String, Any, TmpEnrollData> {
-                // The selected method must be an AddedPaymentCard; any other kind leaves card null
-                // and the accept is filtered out below.
-                eventId, paymentData ->
-                TmpEnrollData(eventId = eventId,
-                        card = (paymentData as? PaymentsDao.AddedPaymentMethodsData)?.selectedPaymentMethod as? PaymentsDao.AddedPaymentCard)
-            })
-            .filter {
-                // card is required
-                it.card != null
-            }
-            .switchMap { (eventId, card) ->
-                cardHelper.hashCard(card!!.tmpCard)
-                        .switchMap { encryptedCard ->
-                            eventsDao.enrollPayEventObservable(eventId, encryptedCard)
-                                    .firstOrError()
-                                    .toObservable()
-                        }
-            }
+            .withLatestFrom(paymentsDao.currentPaymentMethodObservable, EnrollToEventPairFactory)
+            // card is required
+            .filter(EnrollToEventResponseDefinedFilter)
+            .switchMap(EnrollToEventResponseObservableMapper(this, cardHelper, eventsDao))
             .startWith(Either.left(ProgressError()))
             .observeOn(uiScheduler)
             .publish()
@@ -142,19 +126,8 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
     // Free enrollment uses the same enroll call, but the payload comes from emptyCardHelper. The
     // looked-up card is ignored. Unlike the paid stream, no ProgressError is emitted first.
     private val freeEnrollToEventResponseObservable: ConnectableObservable<Either<DefaultError, VisitResponse>> = freeEnrollAcceptedSubject
-            .withLatestFrom(paymentsDao.currentPaymentMethodObservable, BiFunction<String, Any, TmpFreeEnrollData> {
-                eventId, paymentData ->
-                TmpFreeEnrollData(eventId = eventId,
-                        card = (paymentData as? PaymentsDao.AddedPaymentMethodsData)?.selectedPaymentMethod as? PaymentsDao.AddedPaymentCard)
-            })
-            .switchMap { (eventId, _) ->
-                emptyCardHelper.hashCard()
-                        .switchMap { encryptedCard ->
-                            eventsDao.enrollPayEventObservable(eventId, encryptedCard)
-                                    .firstOrError()
-                                    .toObservable()
-                        }
-            }
+            .withLatestFrom(paymentsDao.currentPaymentMethodObservable, BiFunction(::freeEnrollEventIdCardPairFunction))
+            .switchMap(FreeEnrollResponseSwitchFunction(this, emptyCardHelper, eventsDao))
             .observeOn(uiScheduler)
             .publish()
 
@@ -167,7 +140,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
 
     // Emits only when the paid response stream emits and the free stream has emitted at least
     // once. replay(1) hands the current state to each rebuilt EnrollItem.
-    private val enrollStateObservable: Observable<EnrollState> = enrollToEventResponseObservable
+    internal val enrollStateObservable: Observable<EnrollState> = enrollToEventResponseObservable
             .withLatestFrom(freeEnrollToEventResponseObservable)
             .errorOrEmptyObservable()
             .map {
@@ -177,25 +150,18 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
             .replay(1)
             .share()
 
-    private val eventDaoObservable: Observable<Either<DefaultError, EventsDao.LocationEventsDao>> =
+    internal val eventDaoObservable: Observable<Either<DefaultError, EventsDao.LocationEventsDao>> =
             locationProvider.currentLocationObservable()
-                    .switchMapRight {
-                        // Non-finite coordinates are sent as null, and the device time zone id
-                        // goes with every request. Each new location yields a new DAO, which
-                        // restarts every stream built on it.
-                        eventsDao.getEventsDaoObservable(
-                                latitude = it.latitude.takeIf { it.isFinite() },
-                                longitude = it.longitude.takeIf { it.isFinite() },
-                                timezoneId = TimeZone.getDefault().id)
-                    }
+                    // Each new location yields a new DAO, which restarts every stream built on it.
+                    .switchMapRight(EventDaoObservableFunction(eventsDao))
                     .observeOn(uiScheduler)
 
     // Ending is tied to the current DAO, so a confirmation sent before a DAO is available does
     // nothing. firstOrError keeps one response per confirmation.
-    private val endEventResponseObservable: ConnectableObservable<Either<DefaultError, Empty>> = eventDaoObservable
+    internal val endEventResponseObservable: ConnectableObservable<Either<DefaultError, Empty>> = eventDaoObservable
             .switchMapRightWithEither { dao ->
                 endEventSubject.switchMap {
-                    dao.endEventObservable(eventId)
+                    dao.eventDao(eventId).endEvent()
                             .firstOrError()
                             .toObservable()
                 }
@@ -205,24 +171,18 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
             .publish()
 
     private val eventDetailsObservable: Observable<Either<DefaultError, Event>> = eventDaoObservable
-            .switchMapRightWithEither {
-                it.getEventDetailsObservable(eventId)
-            }
+            .switchMapRightWithEither(EventDetailsObservableFunction(eventId))
             .observeOn(uiScheduler)
 
     // Starts with NotYetLoadedError so the combineLatest below can build the list before guests
     // arrive. An error then folds to no guest rows.
-    private val enrolledGuestsObservable: Observable<Either<DefaultError, EnrolledGuests>> = eventDaoObservable
-            .switchMapRightWithEither {
-                it.getEnrolledGuestsObservable(eventId)
-            }
+    internal val enrolledGuestsObservable: Observable<Either<DefaultError, EnrolledGuests>> = eventDaoObservable
+            .switchMapRightWithEither(EnrolledGuestsObservableFunction(eventId))
             .startWith(Either.left(NotYetLoadedError()))
             .observeOn(uiScheduler)
 
     val pendingGuestsObservable: Observable<Either<DefaultError, EnrolledGuests>> = eventDaoObservable
-            .switchMapRightWithEither {
-                it.getPendingGuestsPaidEnrollObservable(eventId)
-            }
+            .switchMapRightWithEither(PendingGuestsRequest(eventId))
             .startWith(Either.left(NotYetLoadedError()))
             .observeOn(uiScheduler)
 
@@ -236,7 +196,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                         enrolledGuestsObservable,
                         pendingGuestsObservable
                 ) { currentLoggedInUserOrError, enrolledGuestsOrError, pendingGuestsOrError ->
-                    val currentUserId = currentLoggedInUserOrError.fold({ null }, { it.user.id })
+                    val currentUserId = currentLoggedInUserOrError.fold({ null }, { it.data.id })
                     // If the current user failed to load, the id is null and the viewer is never
                     // treated as host.
                     val isHost = eventDetails.host.id == currentUserId
@@ -246,11 +206,11 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                                     hostId = eventDetails.host.id,
                                     hostName = eventDetails.host.name,
                                     hostAvatarUrl = eventDetails.host.avatarUrl,
-                                    rating = eventDetails.rating,
-                                    reviews = eventDetails.reviews,
+                                    rating = eventDetails.host.rating,
+                                    reviews = eventDetails.host.reviews,
                                     date = eventDetails.date,
                                     distance = eventDetails.distance,
-                                    guests = eventDetails.guests,
+                                    guests = eventDetails.guestCount,
                                     price = eventDetails.price / 100F,
                                     currency = eventDetails.currency,
                                     capacity = eventDetails.capacity,
@@ -267,19 +227,19 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                                     )) else emptyList())
 
                             .plus(enrolledGuestsOrError.fold({ emptyList<BaseAdapterItem>() }, {
-                                it.guests.map {
+                                it.guestsList.map {
                                     EventDetailsItem.GuestItem(
                                             id = it.user.id,
                                             name = it.user.name,
                                             surname = it.user.surname,
-                                            avatarUrl = it.user.profileUrl,
-                                            rating = Math.random().toFloat() * 5f, // TODO: fake data
-                                            reviews = (Math.random() * 1000).toLong(), // TODO: fake data
+                                            avatarUrl = it.user.avatarUrl,
+                                            rating = it.user.rating,
+                                            reviews = it.user.reviews,
                                             status = it.status,
-                                            conversationId = it.conversation.id,
+                                            conversationId = it.conversationId,
                                             eventName = eventDetails.name,
                                             guestCount = it.guestCount,
-                                            statusTimestamp = it.statusTimestamp.time,
+                                            statusTimestamp = it.timestamp,
                                             uiScheduler = uiScheduler,
                                             guestClickObserver = profileSubject,
                                             chatClickObserver = chatSubject
@@ -287,19 +247,19 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                                 }
                             }))
                             .plus(pendingGuestsOrError.fold({ emptyList<BaseAdapterItem>() }, {
-                                it.guests.map {
+                                it.guestsList.map {
                                     EventDetailsItem.OtherGuestItem(
                                             id = it.user.id,
                                             name = it.user.name,
                                             surname = it.user.surname,
-                                            avatarUrl = it.user.profileUrl,
-                                            rating = Math.random().toFloat() * 5f, // TODO: fake data
-                                            reviews = (Math.random() * 1000).toLong(), // TODO: fake data
+                                            avatarUrl = it.user.avatarUrl,
+                                            rating = it.user.rating,
+                                            reviews = it.user.reviews,
                                             status = it.status,
-                                            conversationId = it.conversation.id,
+                                            conversationId = it.conversationId,
                                             eventName = eventDetails.name,
                                             guestCount = it.guestCount,
-                                            statusTimestamp = it.statusTimestamp.time,
+                                            statusTimestamp = it.timestamp,
                                             uiScheduler = uiScheduler,
                                             guestClickObserver = profileSubject,
                                             chatClickObserver = chatSubject
@@ -314,11 +274,11 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                                             endEventObserver = endEventSubject,
                                             alertDialogObserver = endEventAlertDialogSubject,
                                             inviteFriendsObserver = inviteFriendsSubject)) else emptyList())
-                            .plus(if (!isHost && eventDetails.ended == null) listOf(
+                            .plus(if (!isHost && eventDetails.status != "finished" && eventDetails.endDate > System.currentTimeMillis()) listOf(
                                     EventDetailsItem.EnrollItem(
                                             eventId = eventDetails.id,
                                             shareUrl = eventDetails.shareUrl,
-                                            enabled = eventDetails.enrollEnabled,
+                                            enabled = !eventDetails.hasVisit,
                                             visitStatus = eventDetails.visitStatus,
                                             visitTimestamp = eventDetails.visitTimestamp,
                                             enrollTimestampObservable = currentPendingTimeObservable,
@@ -340,7 +300,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
             .switchMapRightOrEmpty { it.host.id }
             .withLatestFrom(
                     currentLoggedInUserDao.currentLoggedInUserObservable
-                            .switchMapRightOrEmpty { it.user.id },
+                            .switchMapRightOrEmpty { it.data.id.orEmpty() },
                     BiFunction<String, String, Boolean> { hostId, currentUserId ->
                         hostId == currentUserId
                     }
@@ -357,7 +317,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
             .switchMap { event ->
                 eventDaoObservable
                         .switchMapRightWithEither {
-                            if (event.liked) it.unlikeEventObservable(eventId) else it.likeEventObservable(eventId)
+                            it.eventDao(eventId).likeObservable(!event.liked)
                         }
                         .take(1)
             }
@@ -440,10 +400,10 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
     // succeeds, the event is reloaded once.
     val disposable: Disposable = CompositeDisposable(
             refreshEventSubject.withLatestFrom(eventDaoObservable, BiFunction<Unit, Either<DefaultError, EventsDao.LocationEventsDao>, Either<DefaultError, EventsDao.LocationEventsDao>> { _, dao -> dao })
-                    .switchMapRight { it.updateEventObservable(eventId) }
+                    .switchMapRight(RefreshObservableOf(eventId))
                     .subscribe(),
             refreshEventSubject.withLatestFrom(eventDaoObservable, BiFunction<Unit, Either<DefaultError, EventsDao.LocationEventsDao>, Either<DefaultError, EventsDao.LocationEventsDao>> { _, dao -> dao })
-                    .switchMapRight { it.updateEventsObservable() }
+                    .switchMapRight(RefreshObservable)
                     .subscribe(),
             enrollToEventResponseObservable.connect(),
             freeEnrollToEventResponseObservable.connect(),
@@ -451,15 +411,15 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
             likeResponseObservable.connect(),
             enrollToEventResponseObservable.onlyRight()
                     .switchMap {
-                        eventDaoObservable.switchMapRight { dao -> dao.updateEventObservable(eventId) }.take(1)
+                        eventDaoObservable.switchMapRight(RefreshObservableOf(eventId)).take(1)
                     }
                     .subscribe(),
             freeEnrollToEventResponseObservable.onlyRight()
                     .switchMap {
-                        eventDaoObservable.switchMapRight { dao -> dao.updateEventObservable(eventId) }.take(1)
+                        eventDaoObservable.switchMapRight(RefreshObservableOf(eventId)).take(1)
                     }
                     .subscribe(),
-            refreshGuestsSubject.switchMap { eventDaoObservable }.switchMapRight { it.updateEnrolledGuestsObservable(eventId) }.subscribe()
+            refreshGuestsSubject.switchMap { eventDaoObservable }.switchMapRight(EventGuestsRefreshSelector(eventId)).subscribe()
     )
 
     // visible if event is own event
@@ -561,13 +521,13 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
 
     // One update per DAO. A new location triggers another update.
     val eventDataRefreshObservable: Observable<*> = eventDaoObservable.switchMapRight {
-        it.updateEventObservable(eventId).firstOrError().toObservable()
+        it.eventDao(eventId).refreshObservable.firstOrError().toObservable()
     }
 
     // distinctUntilChanged skips re-emitting an image list whose contents are equal.
     val imagesObservable: Observable<List<String>> = eventDetailsObservable
             .map {
-                it.fold({ emptyList<String>() }, { it.eventImages })
+                eventImagesMapper(it)
             }
             .startWith(emptyList<String>())
             .distinctUntilChanged()
@@ -654,7 +614,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
         fun hashCard(): Observable<String>
     }
 
-    sealed class EventDetailsItem<T> : KotlinBaseAdapterItem<T> {
+    sealed class EventDetailsItem<T : Any> : KotlinBaseAdapterItem<T> {
 
         data class HeaderItem(private val hostId: String,
                               val hostName: String,
@@ -856,5 +816,5 @@ data class TmpCheckEnrollData(val eventId: String, val hasPaymentMethod: Boolean
 /**
  * card is null when no card is selected; the paid enroll stream drops such requests.
  */
-data class TmpEnrollData(val eventId: String, val card: PaymentsDao.AddedPaymentCard?)
-data class TmpFreeEnrollData(val eventId: String, val card: PaymentsDao.AddedPaymentCard?)
+data class TmpEnrollData(val eventId: String, val card: PaymentsPresenter.TmpCard?)
+data class TmpFreeEnrollData(val eventId: String, val card: PaymentsPresenter.TmpCard?)

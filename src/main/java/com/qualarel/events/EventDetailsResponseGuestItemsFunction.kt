@@ -5,7 +5,7 @@ import norlalin.EnrolledGuests
 /**
  * User guests items
  */
-internal class EventDetailsResponseGuestItemsFunction(private val outer: EventDetailsResponseObservableMapper) : (EnrolledGuests) -> List<EventDetailsPresenter.EventDetailsItem<*>> {
+internal class EventDetailsResponseGuestItemsFunction(private val outer: EventDetailsItemsMapper) : (EnrolledGuests) -> List<EventDetailsPresenter.EventDetailsItem<*>> {
     /**
      * Event data and subjects are reached through the chain of outer objects.
      */
@@ -18,30 +18,30 @@ internal class EventDetailsResponseGuestItemsFunction(private val outer: EventDe
         } else {
             listOf(
                     EventDetailsPresenter.EventDetailsItem.EnrolledGuestsItem(
-                            id = outer.outer.event.id,
+                            eventId = outer.outer.event.id,
                             tickets = outer.outer.event.tickets,
-                            maxCount = outer.outer.event.capacity,
-                            scanTicketObserver = outer.outer.outer.outer.scanEventSubject
+                            capacity = outer.outer.event.capacity,
+                            scanClickObserver = outer.outer.outer.outer.scanEventSubject
                     )
             )
         }) + it.guestsList
                 .map {
                     // One item per guest, in list order, placed after the header.
                     EventDetailsPresenter.EventDetailsItem.GuestItem(
-                            userId = it.user.id,
+                            id = it.user.id,
                             name = it.user.name,
                             surname = it.user.surname,
                             avatarUrl = it.user.avatarUrl,
                             rating = it.user.rating,
-                            ratingCount = it.user.reviews,
+                            reviews = it.user.reviews,
                             status = it.status,
                             conversationId = it.conversationId,
                             eventName = outer.outer.event.name,
-                            count = it.guestCount,
-                            timestamp = it.timestamp,
+                            guestCount = it.guestCount,
+                            statusTimestamp = it.timestamp,
                             uiScheduler = outer.outer.outer.uiScheduler,
-                            openProfileObserver = outer.outer.outer.outer.profileSubject,
-                            openEventChatObserver = outer.outer.outer.outer.chatSubject)
+                            guestClickObserver = outer.outer.outer.outer.profileSubject,
+                            chatClickObserver = outer.outer.outer.outer.chatSubject)
                 }
     }
 }

@@ -14,8 +14,10 @@ import norlalin.Event
 class EventDetailsResponseLambda(
         val presenter: EventDetailsPresenter,
         private val currentLoggedInUserDao: CurrentLoggedInUserDao,
-        private val uiScheduler: Scheduler
+        internal val uiScheduler: Scheduler
 ) : Function1<Event, Observable<List<BaseAdapterItem>>> {
+    internal val outer get() = presenter
+
     override fun invoke(event: Event): Observable<List<BaseAdapterItem>> {
         return twoPlus(presenter.topHeaderSizeObservable,
                 currentLoggedInUserDao.currentLoggedInUserObservable)

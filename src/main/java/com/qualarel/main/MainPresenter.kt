@@ -155,24 +155,16 @@ class MainPresenter @Inject constructor(
                             { Observable.empty<LocationWithMap>() },
                             { Observable.just<LocationWithMap>(LocationWithMap(first, it)) })
                 }
-                .map<LocationWithMap> {
-                    when (it.location.type) {
-                        // For CURRENT_LOCATION, only the first field is replaced with "".
-                        // Location, coordinates and type are kept.
-                        CURRENT_LOCATION -> it.copy(location = Location("", it.location.location, it.location.latitude, it.location.longitude, it.location.type))
-                        else -> it
-                    }
-                }
                 .replay(1)
                 .refCount()
         // switchMap drops the events request for the previous location when the location changes.
         // Errors stay as Left and reach mapEventsErrorObservable.
         this.dataObservable = myLocationObservable
                 .switchMap { data ->
-                    mapDao.getEventsObservable(data.location.latitude.toDouble(), data.location.longitude.toDouble())
+                    mapDao.mapEventsObservable((data.coords as LocationCoords).lat, (data.coords as LocationCoords).lng)
                             .observeOn(uiScheduler)
                             .map { events ->
-                                events.right().map { list -> LocationWithMapEvents(data.location, list) }
+                                events.right().map { map -> LocationWithMapEvents(data.coords, map.eventsList) }
                             }
                 }
                 .replay(1)
@@ -181,11 +173,11 @@ class MainPresenter @Inject constructor(
         // must dispose it. Each newConversationSubject emission starts both create and refresh,
         // and a newer emission cancels the ones still running.
         this.disposable = CompositeDisposable(
-                newConversationSubject.switchMap { conversationsDao.createConversationObservable() }.subscribe(),
-                newConversationSubject.switchMap { conversationsDao.refreshConversationsObservable() }.subscribe(),
-                usersDao.profileObservable.switchMapRight { usersDao.refreshProfileObservable() }.subscribe(),
-                typedLocationSubject.switchMap { location -> locationProvider.setCurrentLocation(location) }.subscribe(),
-                myLocationClickObservable.switchMap { locationProvider.requestCurrentLocation() }.subscribe())
+                newConversationSubject.switchMap(NewConversationTrigger(conversationsDao)).subscribe(),
+                newConversationSubject.switchMap(RefreshConversationsTrigger(conversationsDao)).subscribe(),
+                usersDao.profileObservable.switchMapRight(ProfileSaver(usersDao)).subscribe(),
+                typedLocationSubject.switchMap(TypedLocationTrigger(locationProvider)).subscribe(),
+                myLocationClickObservable.switchMap(MyLocationClickTrigger(locationProvider)).subscribe())
 
         // Analytics aliases share the click source, and each subscriber subscribes to it
         // separately.
@@ -206,15 +198,15 @@ class MainPresenter @Inject constructor(
         this.versionControlResponseObservable = usersDao.versionControlObservable
                 .observeOn(uiScheduler)
         // The default is false when the user is Left, so the analytics event fires only for users
-        // who can create.
+        // who can create (those with a bank account).
         this.createEventAnalyticsObservable = newEventClickObservable
-                .withLatestFrom(currentLoggedInUserDao.currentLoggedInUserObservable.mapRightOr(false) { (student) -> student.canCreateEviticons() })
+                .withLatestFrom(currentLoggedInUserDao.currentLoggedInUserObservable.mapRightOr(false, HasBankAccount))
                 .filter { aBoolean -> aBoolean }
         // The default is true here, so a Left user triggers neither this nor the analytics stream.
         // withLatestFrom drops clicks that arrive before the user stream's first emission.
         this.setBankAccountObservable = newEventClickObservable
-                .withLatestFrom(currentLoggedInUserDao.currentLoggedInUserObservable.mapRightOr(true) { (student) -> student.canCreateEviticons() })
-                .filter { aBoolean -> !aBoolean }
+                .withLatestFrom(currentLoggedInUserDao.currentLoggedInUserObservable.mapRightOr(true, HasBankAccountSelector))
+                .filter(BankAccountInverse)
         // Clicks are dropped until the user stream has emitted, and a Left user yields no id.
         this.editProfileObservable = editProfileClickObservable
                 .withLatestFrom(currentLoggedInUserDao.currentLoggedInUserObservable) { _, loggedInUser -> loggedInUser }
@@ -232,17 +224,17 @@ class MainPresenter @Inject constructor(
                 .observeOn(uiScheduler)
         this.userDataVisibilityObservable = userProgressVisibilityObservable.map { progress -> !progress }
         this.userNameSurnameObservable = usersDao.profileObservable
-                .mapRightOr(NameSurname("", "")) { apiUser -> NameSurname(apiUser.firstName, apiUser.lastName) }
+                .mapRightOr(NameSurname("", "")) { apiUser -> NameSurname(apiUser.firstName, apiUser.surname) }
                 .observeOn(uiScheduler)
         this.userAvatarUrlObservable = usersDao.profileObservable
-                .mapRightOr("") { it.imageUrl }
+                .mapRightOr("") { it.avatarUrl }
                 .observeOn(uiScheduler)
         // Emits only after map, data and selection have each emitted; the selection starts with
         // "". Left data produces no value here. Only events whose id equals the current selection
         // are marked selected.
         this.mapEventsObservable = Observable.combineLatest(mapObservable, dataObservable, mapEventSelectedIdObservable, { map, data, s ->
             data.right().map { (first, second) ->
-                val mapEvents = second.map { mapEvent -> MapEventWithSelection(mapEvent, mapEvent.id == s) }
+                val mapEvents = second.map { mapEvent -> MapEventWithSelection(mapEvent, mapEvent.eventId == s) }
                 MapWithEvents(map, mapEvents, first)
             }
         })
@@ -270,13 +262,13 @@ class MainPresenter @Inject constructor(
         // locationAvailableObservable. Each new Left restarts that subscription.
         this.locationUnavailableObservable = locationProvider.currentLocationObservable().filter { r -> r.isLeft() }
                 .switchMap { locationAvailableObservable.filter { aBoolean -> !aBoolean } }
-        // Only the third fold branch emits.
+        // Only a NotAuthorizedError (nobody signed in) emits.
         this.displayLoginObservable = currentLoggedInUserDao.currentLoggedInUserObservable
-                .switchMap<Unit> { either -> either.fold({ Observable.empty<Unit>() }, { Observable.empty<Unit>() }, { Observable.just<Unit>(Unit) }, { Observable.empty<Unit>() }) }
+                .switchMap(LoginEitherToObservable)
         // This uses the same branch as displayLoginObservable, so both fire on the same user
         // state.
         this.finishActivityObservable = currentLoggedInUserDao.currentLoggedInUserObservable
-                .switchMap<Unit> { either -> either.fold({ Observable.empty<Unit>() }, { Observable.empty<Unit>() }, { Observable.just<Unit>(Unit) }, { Observable.empty<Unit>() }) }
+                .switchMap(FinishActivityEitherToObservable)
         this.logoutErrorDialogObservable = currentLoggedInUserDao.currentLoggedInUserObservable.logoutErrorOrEmptyObservable()
                 .observeOn(uiScheduler)
 
@@ -286,12 +278,12 @@ class MainPresenter @Inject constructor(
                 .switchMap { myLocationObservable }
         this.userLocationCountryObservable = myLocationClickObservable.startWith(Unit)
                 .switchMap { myLocationObservable }
-        // Each new location cancels the country lookup that was running for the previous
+        // Each new location cancels the city lookup that was running for the previous
         // coordinates.
         this.locationAnalyticsObservable = myLocationClickObservable.startWith(Unit)
                 .switchMap { myLocationObservable }
-                .map { locationWithMap -> locationWithMap.location.coords }
-                .switchMap { coords -> addressProvider.countryObservable(coords.lat, coords.lng) }
+                .map(LocationCoordsExtractor)
+                .switchMap(LocationAddressLookup(addressProvider))
         // The location is checked once at start and once per click. Only a Left location
         // continues, and the dialog is shown only when the current user is Right.
         this.showPermissionsDialogObservable = myLocationClickObservable

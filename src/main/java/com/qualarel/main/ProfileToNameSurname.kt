@@ -9,5 +9,5 @@ internal object ProfileToNameSurname : (Profile) -> NameSurname {
      * Keeps only first name and surname; other profile fields are dropped.
      */
     override fun invoke(it: Profile): NameSurname =
-            NameSurname(firstName = it.firstName, surname = it.surname)
+            NameSurname(name = it.firstName, surname = it.surname)
 }

@@ -7,5 +7,5 @@ import io.reactivex.Observable
  * Emits the logged-in user's id once and completes.
  */
 object UserIdOnEditProfile : (LoggedInUserDao) -> Observable<String>{
-    override fun invoke(it: LoggedInUserDao) = Observable.just(it.data.id)
+    override fun invoke(it: LoggedInUserDao): Observable<String> = Observable.just(it.data.id)
 }

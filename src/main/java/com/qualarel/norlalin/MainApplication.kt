@@ -159,8 +159,8 @@ class MainApplication : MultiDexApplication() {
                 val url = System.getProperty("norlalin.server")?.trimEnd('/')
                 return if (url != null) {
                     object : Server {
-                        override fun baseUrl() = url
-                        override fun webSocketUrl() = url.replaceFirst("http", "ws") + "/socket/websocket"
+                        override fun baseUrl(): String = url
+                        override fun webSocketUrl(): String = url.replaceFirst("http", "ws") + "/socket/websocket"
                     }
                 } else if (BuildConfig.RELEASE_API) {
                     ProductionServer()

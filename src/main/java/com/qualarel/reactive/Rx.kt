@@ -54,10 +54,11 @@ fun <L, R, T> Observable<out Either<L, R>>.switchMapRightWithEither(f: (R) -> Ob
         switchMap<Either<L, T>> { it.fold({ Observable.just(Either.left(it)) }, f) }
 
 /**
- * Like switchMapRightWithEither, for an f whose items are plain values: each becomes a Right.
+ * Like switchMapRightWithEither, for an f whose items are plain values: each becomes a Right. The
+ * items are never null (RxJava allows none), whatever nullability f's type gives them.
  */
-fun <L, R, T> Observable<out Either<L, R>>.switchMapRight(f: (R) -> Observable<out T>): Observable<Either<L, T>> =
-        switchMapRightWithEither { right -> f(right).map<Either<L, T>> { Either.right(it) } }
+fun <L, R, T : Any> Observable<out Either<L, R>>.switchMapRight(f: (R) -> Observable<out T?>): Observable<Either<L, T>> =
+        switchMapRightWithEither { right -> f(right).map<Either<L, T>> { Either.right(it!!) } }
 
 fun <L, R, T> Flowable<out Either<L, R>>.switchMapRightWithEither(f: (R) -> Flowable<out Either<L, T>>): Flowable<Either<L, T>> =
         switchMap<Either<L, T>> { it.fold({ Flowable.just(Either.left(it)) }, f) }

@@ -92,6 +92,7 @@ public final class Backend {
     }
 
     private static final Empty EMPTY = Empty.getDefaultInstance();
+    private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final MockWebServer server = new MockWebServer();
     private final Store store = new Store();
@@ -278,7 +279,7 @@ public final class Backend {
 
     /** Starts on 127.0.0.1 at port (0: any free port), with the seed events of backend/seed.txt. */
     public static Backend start(int port) throws IOException {
-        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        SERVER_LOG.setLevel(Level.WARNING);
         Backend b = new Backend();
         try {
             b.store.seed(Backend.class.getResourceAsStream("/backend/seed.txt"));

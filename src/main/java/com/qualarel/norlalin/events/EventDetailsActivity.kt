@@ -35,6 +35,7 @@ import com.qualarel.norlalin.coHost.CoHostDialog
 import com.qualarel.norlalin.conversations.ConversationActivity
 import com.qualarel.norlalin.dagger.ForApplication
 import com.qualarel.norlalin.extensions.createChooser
+import com.qualarel.norlalin.reactive.firstItemPosition
 import com.qualarel.norlalin.extensions.logoutDialog
 import com.qualarel.norlalin.extensions.toMessage
 import com.qualarel.norlalin.holders.EmptyItemHolderManager
@@ -95,7 +96,7 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
 
     // Built on first use, which must come after setContentView, because several Module providers
     // look up views of this activity through synthetic properties.
-    private val component: Component by lazy {
+    internal val component: Component by lazy {
         DaggerEventDetailsActivity_Component.builder()
                 .mainComponent((application as MainApplication).component())
                 .activity(this)
@@ -171,7 +172,7 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                                 // The third argument is one of the two position tags that
                                 // ShareMediumAnalyticsReceiver compares; any other value would not
                                 // be logged.
-                                startActivity(createChooser(
+                                startActivity(createChooser(this,
                                         Intent(Intent.ACTION_SEND).setType("text/plain")
                                                 .putExtra(Intent.EXTRA_SUBJECT, eventDataVO.second.title)
                                                 .putExtra(
@@ -197,7 +198,7 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                             // The sheet is hidden before the share chooser covers the screen.
                             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
-                            startActivity(createChooser(
+                            startActivity(createChooser(this,
                                     Intent(Intent.ACTION_SEND).setType("text/plain")
                                             .putExtra(Intent.EXTRA_SUBJECT, dataVO.title)
                                             .putExtra(
@@ -210,7 +211,7 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                         },
                 component.presenter.inviteFriendsObservable
                         .subscribe {
-                            startActivity(createChooser(
+                            startActivity(createChooser(this,
                                     Intent(Intent.ACTION_SEND)
                                             .putExtra(Intent.EXTRA_TEXT, getString(R.string.event_invite_friends_body_fmt, it))
                                             .setType("text/plain"),
@@ -307,7 +308,7 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                 component.presenter.errorSnackbarObservable
                         .subscribe {
                             Snackbar.make(event_details_recycler,
-                                    it.toMessage(resources, null, getString(R.string.error_not_enough_ticket)), Snackbar.LENGTH_SHORT).show()
+                                    it.toMessage(resources, "", getString(R.string.error_not_enough_ticket)), Snackbar.LENGTH_SHORT).show()
                         },
                 component.presenter.noPaymentMethodsErrorObservable
                         .subscribe(NoPaymentMethodsConsumer(this)),

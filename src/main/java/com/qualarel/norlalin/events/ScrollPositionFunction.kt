@@ -8,4 +8,4 @@ import io.reactivex.functions.Function
  * Emits a position for every scroll event, so repeated positions are passed on too.
  */
 internal object ScrollPositionFunction :
-        Function<RecyclerViewScrollEvent, Int> by Function({ firstItemPosition(it) })
+        Function<RecyclerViewScrollEvent, Int> by Function({ it.firstItemPosition() })

@@ -47,7 +47,7 @@ constructor(rxLocation: RxLocation,
                                     // drops it.
                                     locationObservable
                                             .takeUntil(typedLocationSubject)
-                                            .scan(Either.left<DefaultError, Location>(NotYetLoadedError())) { prev, current ->
+                                            .scan<Either<DefaultError, Location>>(Either.left<DefaultError, Location>(NotYetLoadedError())) { prev, current ->
                                                 if (prev.isRight && current.isRight) {
                                                     // Assumes every Right Location is a LocationCoords;
                                                     // any other subtype throws ClassCastException.

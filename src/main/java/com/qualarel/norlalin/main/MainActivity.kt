@@ -133,7 +133,7 @@ class MainActivity : AppCompatActivity(),
      * The graph is built on first access. The application must be a MainApplication, or the cast
      * throws.
      */
-    private val component by lazy {
+    internal val component by lazy {
         DaggerMainActivity_Component.builder()
                 .mainComponent((application as MainApplication).component())
                 .activity(this)
@@ -484,13 +484,13 @@ class MainActivity : AppCompatActivity(),
 
     fun checkWaitingRatingList() {
         // Shows the reminder whenever a saved review still lists at least one visitor.
-        if (component.hostTutorialStatsDao.savedReview.visitors.size > 0) {
+        if (component.hostTutorialStatsDao.getSavedReview().visitors.size > 0) {
             rateGuestsReminderDialog.show()
         }
     }
 
     internal fun startRating() {
-        val realReviewListItem = component.hostTutorialStatsDao.savedReview
+        val realReviewListItem = component.hostTutorialStatsDao.getSavedReview()
 
         // Does nothing when there is no saved visitor list or it is empty.
         if (realReviewListItem.visitors != null && realReviewListItem.visitors.isNotEmpty()) {
@@ -834,14 +834,14 @@ class MainActivity : AppCompatActivity(),
             REQUEST_INTRO -> when (resultCode) {
                 RESULT_OK -> {
                     setFabNormal()
-                    component.hostTutorialStatsDao.setTutorialStatus(true)
+                    component.hostTutorialStatsDao.tutorialStatus = true
                     component.firebaseAnalytics.logHostTutorialAddEvent()
                     startActivity(EventCreateActivity.newIntent(this))
                 }
                 RESULT_CANCELED -> {
                     setFabNormal()
                     component.firebaseAnalytics.logHostTutorialMaybeLeter()
-                    component.hostTutorialStatsDao.setTutorialStatus(true)
+                    component.hostTutorialStatsDao.tutorialStatus = true
                 }
             }
         }
@@ -862,7 +862,7 @@ class MainActivity : AppCompatActivity(),
         /**
          * Results for this code are routed to rxPermissions in onRequestPermissionsResult.
          */
-        private val PERMISSIONS_REQUEST = 0
+        internal val PERMISSIONS_REQUEST = 0
 
         /**
          * The request codes must stay distinct, since onActivityResult tells results apart by

@@ -37,7 +37,7 @@ class MapWithEventsConsumer(private val selectedPinBitmap: Lazy<BitmapDescriptor
             }
             // The tag stores the event id so a marker click can be mapped back to its event.
             map.addMarker(MarkerOptions()
-                    .position(LatLng(event.lat, event.lng))
+                    .position(LatLng(event.lat.toDouble(), event.lng.toDouble()))
                     .icon(scaledBitmap))
                     .tag = event.eventId
         }
