@@ -87,13 +87,11 @@ class HostTutorialActivity : AppCompatActivity() {
     }
 
     fun setButtons() {
-        tintBackground(
-                findViewById<Button>(R.id.host_tutorial_button_later),
-                ContextCompat.getColor(this, R.color.colorAccent_50))
+        findViewById<Button>(R.id.host_tutorial_button_later)
+                .tintBackground(ContextCompat.getColor(this, R.color.colorAccent_50))
 
-        tintBackground(
-                findViewById<Button>(R.id.host_tutorial_button_create),
-                ContextCompat.getColor(this, R.color.green_50))
+        findViewById<Button>(R.id.host_tutorial_button_create)
+                .tintBackground(ContextCompat.getColor(this, R.color.green_50))
 
         // Both buttons start disabled and tinted with the 50 colour variants. activateButtons
         // swaps in the full colours when they unlock.
@@ -110,13 +108,11 @@ class HostTutorialActivity : AppCompatActivity() {
         findViewById<Button>(R.id.host_tutorial_button_later).isEnabled = true
         findViewById<Button>(R.id.host_tutorial_button_create).isEnabled = true
 
-        tintBackground(
-                findViewById<Button>(R.id.host_tutorial_button_create),
-                ContextCompat.getColor(this, R.color.green))
+        findViewById<Button>(R.id.host_tutorial_button_create)
+                .tintBackground(ContextCompat.getColor(this, R.color.green))
 
-        tintBackground(
-                findViewById<Button>(R.id.host_tutorial_button_later),
-                ContextCompat.getColor(this, R.color.colorAccent))
+        findViewById<Button>(R.id.host_tutorial_button_later)
+                .tintBackground(ContextCompat.getColor(this, R.color.colorAccent))
     }
 
     fun finishWithResult(result: Int) {
