@@ -98,7 +98,8 @@ class ConversationPresenter @Inject constructor(
     // seconds left until the pending visit expires, ticking every second
     val currentPendingTimeObservable = conversationResponseFlowable
             .successOrEmptyObservable()
-            .switchMap { conversation -> Observable.just(conversation.pendingExpiresAt - uiScheduler.now(TimeUnit.MILLISECONDS)) }
+            .switchMap(PendingTimeObservable(uiScheduler))
+            .map(PendingTimeRemaining)
             .map { maxOf(it, 0L) }
             .switchMap { timeLeft ->
                 Observable.interval(0, 1, TimeUnit.SECONDS, uiScheduler)
@@ -111,7 +112,7 @@ class ConversationPresenter @Inject constructor(
     // tick.
     val pendingInfoVisibilityObservable = conversationResponseFlowable
             .successOrEmptyObservable()
-            .map { it.visitStatus == VisitStatus.PENDING.status && it.pendingExpiresAt > uiScheduler.now(TimeUnit.MILLISECONDS) }
+            .map(PendingInfoVisibility(uiScheduler))
             .switchMap { isVisible ->
                 Observable.merge(confirmVisitResponseObservable
                         .successOrEmptyObservable()
@@ -134,14 +135,14 @@ class ConversationPresenter @Inject constructor(
 
     val acceptedGuestInfoVisibilityFlowable = conversationResponseFlowable
             .successOrEmptyObservable()
-            .map { it.visitStatus == VisitStatus.ACCEPTED.status && !it.organizerFlag }
+            .map(AcceptedGuestInfoVisibility)
 
     // A successful confirm shows the host info at once, before any new conversation response
     // arrives.
     val acceptedHostInfoVisibilityObservable = Observable.merge(
             conversationResponseFlowable
                     .successOrEmptyObservable()
-                    .map { it.visitStatus == VisitStatus.ACCEPTED.status && it.organizerFlag },
+                    .map(AcceptedHostInfoVisibility),
             confirmVisitResponseObservable
                     .successOrEmptyObservable()
                     .map { true }
@@ -189,7 +190,7 @@ class ConversationPresenter @Inject constructor(
                             { conversation ->
                                 MessagesState(conversation.messagesList,
                                         conversation.messagesList.lastOrNull()?.timestamp ?: 0L,
-                                        conversation.hasMore,
+                                        conversation.messagesList.isNotEmpty(),
                                         null)
                             })
                 }
@@ -212,7 +213,7 @@ class ConversationPresenter @Inject constructor(
                             { conversation ->
                                 MessagesState(state.messages + conversation.messagesList,
                                         conversation.messagesList.lastOrNull()?.timestamp ?: state.lastMessageTimestamp,
-                                        conversation.hasMore,
+                                        conversation.messagesList.isNotEmpty(),
                                         null)
                             })
                 }
@@ -242,14 +243,14 @@ class ConversationPresenter @Inject constructor(
 
             // listen on messages from websocket first phoenixResult (cold sync messages)
             channelObservable.switchMapRightWithEither { chatMessage ->
-                if (chatMessage.hasConversation()) Flowable.just(Either.right<DefaultError, Conversation>(chatMessage.conversation))
+                if (MessagesEventFilter.test(chatMessage)) Flowable.just(Either.right<DefaultError, Conversation>(chatMessage.payload))
                 else Flowable.empty<Either<DefaultError, Conversation>>()
             }
                     .subscribe { coldSyncMessages.onNext(it) },
 
             // listen on new messages from websockets
             channelObservable.switchMapRightWithEither { chatMessage ->
-                if (chatMessage.hasMessage()) Flowable.just(Either.right<DefaultError, Message>(chatMessage.message))
+                if (NewMessageEventFilter.test(chatMessage)) Flowable.just(Either.right<DefaultError, Message>(FirstMessageMapper.apply(chatMessage)))
                 else Flowable.empty<Either<DefaultError, Message>>()
             }
                     .subscribe { socketMessage.onNext(it) },
@@ -286,8 +287,8 @@ class ConversationPresenter @Inject constructor(
             // mark conversation as read
             conversationsDao.conversationDao(conversationId).markAsReadObservable.subscribe(),
 
-            // pause websockets temporary
-            pauseSubject.switchMap { conversationsDao.pauseObservable() }.subscribe(),
+            // while paused no conversation is the open one, so its messages notify again
+            pauseSubject.switchMap(ClearCurrentConversation(conversationsDao)).subscribe(),
 
             // mark as main conversation on which we stand now
             conversationsDao.setCurrentConversationObservable(conversationId).subscribe(),
@@ -297,17 +298,10 @@ class ConversationPresenter @Inject constructor(
             confirmVisitResponseObservable.connect()
     )
 
-    // Any error in the state replaces the whole list with an empty one. This covers
-    // NotYetLoadedError before cold sync, and it lasts until a successful event clears error.
+    // The items of each state for the logged-in user (UserMessagesItems); without a logged-in
+    // user the list is empty.
     val dataObservable: Observable<List<BaseAdapterItem>> = messagesDataFlowable
-            .switchMap { state ->
-                currentLoggedInUserDao.userIdFlowable
-                        .map { ownId ->
-                            val error = state.error
-                            if (error != null) Either.left<DefaultError, List<BaseAdapterItem>>(error)
-                            else Either.right<DefaultError, List<BaseAdapterItem>>(mapMessages(ownId, state.messages, null, false))
-                        }
-            }
+            .switchMap(DataObservableMapper(this, currentLoggedInUserDao))
             .toObservable()
             .rightOrMapLeft { emptyList<BaseAdapterItem>() }
             .observeOn(uiScheduler)
@@ -333,7 +327,7 @@ class ConversationPresenter @Inject constructor(
     val pauseObserver: Observer<Unit> = pauseSubject
 
     // messages more than an hour apart are separated by a date bucket
-    private fun mapMessages(ownId: String?, messages: List<Message>, previousReceived: Boolean?, bucket: Boolean): List<com.jacekmarchwicki.universaladapter.BaseAdapterItem> {
+    internal fun mapMessages(ownId: String?, messages: List<Message>, previousReceived: Boolean?, bucket: Boolean): List<com.jacekmarchwicki.universaladapter.BaseAdapterItem> {
         // There is one recursive call per message, so depth equals the list size. Empty input ends
         // the recursion.
         if (!messages.isEmpty()) {

@@ -9,12 +9,12 @@ import org.funktionale.either.Either
 import norlalin.Conversation
 
 /**
- * A failure maps through ErrorToEvent; a conversation maps to an appending
+ * A failure maps through ErrorToSetErrorEvent; a conversation maps to an appending
  * AddConversationMessagesEvent.
  */
 internal object ConversationResultToEvent : Function<Either<DefaultError, Conversation>, ConversationPresenter.Event> {
     override fun apply(result: Either<DefaultError, Conversation>) = result.fold(
-            ErrorToEvent,
+            ErrorToSetErrorEvent,
             ConversationToMessagesEvent
     )
 }

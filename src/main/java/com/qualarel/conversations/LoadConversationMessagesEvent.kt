@@ -11,11 +11,11 @@ class LoadConversationMessagesEvent(private val conversation: Conversation) : Co
         // The typed empty list fixes the element type as Message.
         val all = listOf<Message>() + state.messages + conversation.messagesList
         // Needs at least one message overall, because last() throws NoSuchElementException on an
-        // empty list; an empty page sets canLoadMore false.
+        // empty list; an empty page sets hasMore false.
         return ConversationPresenter.MessagesState(
                 messages = all,
-                timestamp = all.last().timestamp,
-                canLoadMore = conversation.messagesList.isNotEmpty(),
+                lastMessageTimestamp = all.last().timestamp,
+                hasMore = conversation.messagesList.isNotEmpty(),
                 error = null
         )
     }

@@ -6,5 +6,5 @@ package com.qualarel.dagger
 interface NorlaLinVersionNameInterface {
     fun x_norlalin_version(): String
 
-    val appVersionName: String
+    fun getAppVersionName(): String
 }

@@ -58,16 +58,16 @@ class ArchiveEventsYoursPresenter @Inject constructor(
                                                 id = event.id,
                                                 name = event.name,
                                                 rating = event.host.rating,
-                                                hostReviews = event.host.reviews,
-                                                numberOfGuests = event.guestCount,
+                                                reviews = event.host.reviews,
+                                                guests = event.guestCount,
                                                 distance = event.distance,
                                                 date = event.date,
-                                                fewPlacesLeft = fewPlacesLeft(event.guestCount, event.capacity),
+                                                fewPlaces = fewPlacesLeft(event.guestCount, event.capacity),
                                                 price = event.price / 100.0f,
                                                 coverUrl = coverUrl(event.imagesList),
-                                                likedByUser = event.liked,
+                                                liked = event.liked,
                                                 currency = event.currency,
-                                                eventClickSubject = eventDetailsClickSubject)
+                                                detailsClickObserver = eventDetailsClickSubject)
                                     }
                                     .toList()
                                     .toObservable()

@@ -431,11 +431,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
 
     // show share button
     val onlyShareEventObservable: Observable<Pair<Boolean, ShareData>> = shareClickObservable.withLatestFrom(ownEventObservable)
-            .twoPlus(eventDetailsObservable.mapRight {
-                it.shareUrl
-            }.switchMapRightOrEmpty {
-                ShareData(url = it)
-            }.take(1))
+            .twoPlus(eventDetailsObservable.switchMapRightOrEmpty(EventShareDataMapper).take(1))
 
     val getCoHostCodeClickObservable: Observable<Unit> = getCoHostCodeBottomSheetClickObservable
 
@@ -443,9 +439,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
             .withLatestFrom(eventDetailsObservable.switchMap { eventOrError ->
                 eventOrError.fold({ Observable.empty<Event>() }, { Observable.just(it) })
             }, BiFunction<Unit, Event, Event> { _, event -> event })
-            .map {
-                ShareData(url = it.shareUrl)
-            }
+            .map(ShareDataFromEvent)
             .observeOn(uiScheduler)
             .share()
 
@@ -614,7 +608,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
         fun hashCard(): Observable<String>
     }
 
-    sealed class EventDetailsItem<T : Any> : KotlinBaseAdapterItem<T> {
+    sealed class EventDetailsItem<out T : Any> : KotlinBaseAdapterItem<T> {
 
         data class HeaderItem(private val hostId: String,
                               val hostName: String,

@@ -107,11 +107,11 @@ class EventInvitationPresenter @Inject constructor(
                 .successOrEmptyObservable()
                 .map { eventDetails ->
                     ConversationPresenter.ConversationData(
-                            conversationId = conversationId,
-                            otherUserId = eventDetails.host.id,
-                            otherUserName = eventDetails.host.name,
+                            id = conversationId,
+                            userId = eventDetails.host.id,
+                            name = eventDetails.host.name,
                             eventName = eventDetails.name,
-                            otherUserAvatarUrl = eventDetails.host.avatarUrl)
+                            avatarUrl = eventDetails.host.avatarUrl)
                 }
 
         this.shareObservable = shareDataObservable
@@ -147,10 +147,10 @@ class EventInvitationPresenter @Inject constructor(
         this.dateWithPriceObservable = eventResponseObservable.mapRightOr(
                 DateWithPrice(0L, false, 0f, ""),
                 {
-                    // geo is always false here. The price is divided by 100, so 1250 becomes 12.5.
+                    // fewPlacesLeft is always false here. The price is divided by 100, so 1250 becomes 12.5.
                     DateWithPrice(
                             date = it.date,
-                            geo = false,
+                            fewPlacesLeft = false,
                             price = it.price / 100f,
                             currency = it.currency)
                 })

@@ -5,7 +5,7 @@ import com.qualarel.internals.KotlinBaseAdapterItem
 import io.reactivex.Observable
 import io.reactivex.Observer
 
-sealed class EventItem<T> : KotlinBaseAdapterItem<T> {
+sealed class EventItem<T : Any> : KotlinBaseAdapterItem<T> {
 
     /**
      * Data class equality includes the observer, so items with equal fields but different

@@ -121,7 +121,7 @@ class EventSmallDetailsPresenter @Inject constructor(
                 {
                     // Price is divided by 100, e.g. 1250 becomes 12.5.
                     DateWithPrice(date = it.date,
-                            fewPlacesLeft = it.guestCount.fewPlacesLeft(it.capacity),
+                            fewPlacesLeft = fewPlacesLeft(it.guestCount, it.capacity),
                             price = it.price / 100f,
                             currency = it.currency)
                 })

@@ -133,7 +133,7 @@ class EventSummaryPresenter @Inject constructor(
                     // list.
                     it.imagesList.sortedBy { it.position }.map { it.url }
                 })
-            }.startWith(emptyList())
+            }.startWith(emptyList<String>())
 
     val nameObservable = eventResponseObservable.mapRightOr("") {
         it.name
@@ -145,14 +145,14 @@ class EventSummaryPresenter @Inject constructor(
     val guestsWithDistanceObservable = eventResponseObservable.mapRightOr(GuestsWithDistance(0L, 0L)) {
         GuestsWithDistance(
                 guests = it.guestCount,
-                distanceMeters = it.distance
+                distance = it.distance
         )
     }
 
     val dateWithPriceObservable = eventResponseObservable.mapRightOr(DateWithPrice(0L, false, 0F, "")) {
         DateWithPrice(
                 date = it.date,
-                hiddenPrice = false,
+                fewPlacesLeft = false,
                 price = it.price / 100F,
                 currency = it.currency
         )

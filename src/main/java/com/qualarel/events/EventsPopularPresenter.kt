@@ -65,19 +65,19 @@ class EventsPopularPresenter @Inject constructor(
                 Observable.fromIterable(events.eventsList)
                         .map<BaseAdapterItem> { event ->
                             EventItem.PopularEvent(
-                                    eventId = event.id,
-                                    eventCover = coverUrl(event.imagesList),
-                                    eventName = event.name,
-                                    hostRating = event.host.rating,
-                                    hostReviews = event.host.reviews,
-                                    eventGuestsCount = event.guestCount,
-                                    eventDistance = event.distance,
-                                    eventTime = event.date,
-                                    eventCapacity = event.guestCount.fewPlacesLeft(event.capacity),
-                                    eventCurrency = event.currency,
-                                    eventPrice = event.price / 100f,
-                                    eventLiked = event.liked,
-                                    detailsClicks = eventDetailsClickSubject)
+                                    id = event.id,
+                                    coverUrl = coverUrl(event.imagesList),
+                                    name = event.name,
+                                    rating = event.host.rating,
+                                    reviews = event.host.reviews,
+                                    guests = event.guestCount,
+                                    distance = event.distance,
+                                    date = event.date,
+                                    fewPlaces = fewPlacesLeft(event.guestCount, event.capacity),
+                                    currency = event.currency,
+                                    price = event.price / 100f,
+                                    liked = event.liked,
+                                    detailsClickObserver = eventDetailsClickSubject)
                         }.toList().toObservable()
             }
         }
@@ -117,7 +117,7 @@ class EventsPopularPresenter @Inject constructor(
                                     LocationCoords(lat = Math.round(coords.lat * 10000.0) / 10000.0,
                                             lng = Math.round(coords.lng * 10000.0) / 10000.0))
                             .popularSortedEventsObservable(
-                                    sortType = sortData.sortType.type + sortData.sortOrder.order)
+                                    query = sortData.sortType.type + sortData.sortOrder.order)
                 }
         return popularEventsObservable
     }

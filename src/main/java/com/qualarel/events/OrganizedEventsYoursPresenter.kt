@@ -57,17 +57,17 @@ constructor(@UiScheduler uiScheduler: Scheduler,
                                         EventItem.PopularEvent(
                                                 id = it.id,
                                                 name = it.name,
-                                                rate = it.host.rating,
-                                                rates = it.host.reviews,
+                                                rating = it.host.rating,
+                                                reviews = it.host.reviews,
                                                 guests = it.guestCount,
                                                 distance = it.distance,
                                                 date = it.date,
-                                                fewLeft = fewPlacesLeft(it.guestCount, it.capacity),
-                                                priceDisplay = it.price / 100f,
+                                                fewPlaces = fewPlacesLeft(it.guestCount, it.capacity),
+                                                price = it.price / 100f,
                                                 coverUrl = coverUrl(it.imagesList),
-                                                like = it.liked,
+                                                liked = it.liked,
                                                 currency = it.currency,
-                                                eventDetailsClick = eventDetailsClickSubject)
+                                                detailsClickObserver = eventDetailsClickSubject)
                                     }
                                     .toList()
                                     .toObservable()

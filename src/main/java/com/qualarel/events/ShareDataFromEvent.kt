@@ -8,7 +8,7 @@ import norlalin.Event
  */
 internal object ShareDataFromEvent : Function<Event, ShareData> {
     override fun apply(eventDetails: Event): ShareData = ShareData(
-            name = eventDetails.name,
-            shareUrl = eventDetails.shareUrl)
+            title = eventDetails.name,
+            url = eventDetails.shareUrl)
 
 }

@@ -53,24 +53,24 @@ class UpcomingEventsYoursPresenter @Inject constructor(
                 // coordinates rounded to four decimal places
                 eventsDao.locationEventsDao(LocationCoords(
                         lat = Math.round(coords.lat * 10_000.0) / 10_000.0, lng = Math.round(coords.lng * 10_000.0) / 10_000.0
-                )).getUpcomingEventsObservable().switchMapRight { events: Events ->
+                )).upcomingEventsObservable.switchMapRight { events: Events ->
                     Observable.fromIterable(events.eventsList).map<BaseAdapterItem> {
                         // The price is divided by 100, e.g. 1250 becomes 12.5. Every item reports
                         // clicks into eventDetailsClickSubject.
                         EventItem.PopularEvent(
-                                eventId = it.id,
-                                title = it.name,
-                                hostRating = it.host.rating,
-                                hostRatings = it.host.reviews,
-                                guestCount = it.guestCount,
+                                id = it.id,
+                                name = it.name,
+                                rating = it.host.rating,
+                                reviews = it.host.reviews,
+                                guests = it.guestCount,
                                 distance = it.distance,
                                 date = it.date,
-                                capacity = fewPlacesLeft(it.guestCount, it.capacity),
+                                fewPlaces = fewPlacesLeft(it.guestCount, it.capacity),
                                 price = it.price / 100f,
-                                imageUrl = coverUrl(it.imagesList),
-                                isUserLiked = it.liked,
+                                coverUrl = coverUrl(it.imagesList),
+                                liked = it.liked,
                                 currency = it.currency,
-                                observer = eventDetailsClickSubject)
+                                detailsClickObserver = eventDetailsClickSubject)
 
                     }.toList().toObservable()
                 }

@@ -235,7 +235,7 @@ class ProfilePresenter @Inject constructor(
         this.pickFileResultObservable = pickFileResult.switchMapRightWithEither { files ->
             val file = files.first()
             Observable.just(Either.right<DefaultError, ImagePath>(
-                    ImagePath(androidProvider.filePath(file), file.name, file.mimeType)))
+                    ImagePath(androidProvider.filePath(file), file.fileName, file.mimeType)))
         }
                 .startWith(Either.left(NoImageChangeError()))
         this.requestDataObservable = Observable.combineLatest(descriptionSubject, showCityStateObservable,

@@ -303,7 +303,7 @@ class ConversationActivity : AppCompatActivity() {
                 .setText(getString(R.string.conversation_popup_coming_title_fmt, component.presenter.conversationName))
 
         (findViewById(R.id.conversation_popup_accept_invite) as Button)
-                .tintBackground(color(this, R.color.green))
+                .tintBackground(color(R.color.green))
 
         // This lets the user swipe away the card that holds the invitation popups.
         SwipeDismissBehaviorHelper.setSwipeDismissBehavior(findViewById(R.id.conversation_coming_card) as CardView)
@@ -329,7 +329,7 @@ class ConversationActivity : AppCompatActivity() {
                     Snackbar.make(findViewById(R.id.conversation_recycler_view) as RecyclerView,
                             error.toMessage(
                                     resources,
-                                    default = getString(R.string.error_already_accepted_or_rejected)
+                                    unprocessableEntityReason = getString(R.string.error_already_accepted_or_rejected)
                             ),
                             Snackbar.LENGTH_SHORT)
                             .show()

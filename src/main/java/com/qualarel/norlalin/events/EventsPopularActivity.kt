@@ -214,7 +214,7 @@ class EventsPopularActivity : AppCompatActivity(),
         val layoutManager = LinearLayoutManager(recycler.context)
         // Child views go back to the recycled pool when the RecyclerView is detached from the
         // window.
-        layoutManager.isRecycleChildrenOnDetach = true
+        layoutManager.recycleChildrenOnDetach = true
         // The adapter is attached before the presenter subscriptions below, so the first data
         // emission already has a list to fill.
         recycler.layoutManager = layoutManager

@@ -69,7 +69,7 @@ class BitmapDownloaderImpl @Inject constructor(private val context: Context,
 
     private fun Either<DefaultError, File>.createUriForLocalPrivateFile(): Either<DefaultError, String> {
         return mapRight { file ->
-            FileProvider.getUriForFile(context, context.fileProvider(), file).toString()
+            FileProvider.getUriForFile(context, fileProvider(context), file).toString()
         }
     }
 

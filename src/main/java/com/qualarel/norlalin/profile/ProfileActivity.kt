@@ -226,9 +226,9 @@ class ProfileActivity : AppCompatActivity(), PhotoSourceDialog.Subcomponent.Buil
                 this,
                 conversationDetails.conversationId,
                 intent.getStringExtra(EXTRA_USER_ID),
-                defaultChatTitle = profile.firstName,
-                userName = profile.firstName,
-                userImage = profile.avatarUrl
+                name = profile.firstName,
+                eventName = profile.firstName,
+                avatarUrl = profile.avatarUrl
         )
         )
     }

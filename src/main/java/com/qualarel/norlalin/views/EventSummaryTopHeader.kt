@@ -55,13 +55,13 @@ class EventSummaryTopHeader @JvmOverloads constructor(context: Context, attrs: A
             // title container's height. The halving is integer division before the float divide.
             // Example: scroll 100 with a 200 px container gives -50 / 200 = -0.25, so alpha is
             // 0.75.
-            val alpha = Math.max(1 + (-scroll / 2).toFloat() / findViewById(R.id.event_summary_top_header_title_container).getHeight(), hideThis.toFloat())
+            val alpha = Math.max(1 + (-scroll / 2).toFloat() / findViewById<View>(R.id.event_summary_top_header_title_container).getHeight(), hideThis.toFloat())
             name.setAlpha(alpha)
             guestsDistance.setAlpha(alpha)
             datePrice.setAlpha(alpha)
             indicator.setAlpha(alpha)
 
-            ViewCompat.setElevation(findViewById(R.id.event_summary_top_header_title_container
+            ViewCompat.setElevation(findViewById<View>(R.id.event_summary_top_header_title_container
             ), 0f)
 
             // The same 0 caps the translation, so a negative scroll never pushes the header down.
@@ -75,7 +75,7 @@ class EventSummaryTopHeader @JvmOverloads constructor(context: Context, attrs: A
             datePrice.setAlpha(0f)
             indicator.setAlpha(0f)
 
-            ViewCompat.setElevation(findViewById(R.id.event_summary_top_header_title_container
+            ViewCompat.setElevation(findViewById<View>(R.id.event_summary_top_header_title_container
             ), defaultElevation.toFloat())
 
             // Pinned state: everything moves up by the header height minus the toolbar height,
@@ -95,7 +95,7 @@ class EventSummaryTopHeader @JvmOverloads constructor(context: Context, attrs: A
         name.setTranslationY(value)
         guestsDistance.setTranslationY(value)
         datePrice.setTranslationY(value)
-        findViewById(R.id.event_summary_top_header_title_container
+        findViewById<View>(R.id.event_summary_top_header_title_container
         ).setTranslationY(value)
     }
 
@@ -119,9 +119,9 @@ class EventSummaryTopHeader @JvmOverloads constructor(context: Context, attrs: A
 
         // Title Container
 
-        measureChildWithMargins(findViewById(R.id.event_summary_top_header_title_container), widthMeasureSpec, 0, heightMeasureSpec, heightUsed)
-        heightUsed += findViewById(R.id.event_summary_top_header_title_container).getMeasuredHeight() + (findViewById(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (findViewById(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin
-        childState = ViewGroup.combineMeasuredStates(childState, findViewById(R.id.event_summary_top_header_title_container).getMeasuredState())
+        measureChildWithMargins(findViewById<View>(R.id.event_summary_top_header_title_container), widthMeasureSpec, 0, heightMeasureSpec, heightUsed)
+        heightUsed += findViewById<View>(R.id.event_summary_top_header_title_container).getMeasuredHeight() + (findViewById<View>(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (findViewById<View>(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin
+        childState = ViewGroup.combineMeasuredStates(childState, findViewById<View>(R.id.event_summary_top_header_title_container).getMeasuredState())
 
         // The texts lie inside the title container area, so they don't add to the used height.
 
@@ -169,12 +169,12 @@ class EventSummaryTopHeader @JvmOverloads constructor(context: Context, attrs: A
 
         // Title Container
 
-        l = paddingLeft + (findViewById(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).leftMargin
-        t = heightUsed + (findViewById(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin
-        findViewById(R.id.event_summary_top_header_title_container).layout(l, t, l + findViewById(R.id.event_summary_top_header_title_container).getMeasuredWidth(), t + findViewById(R.id.event_summary_top_header_title_container).getMeasuredHeight())
+        l = paddingLeft + (findViewById<View>(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).leftMargin
+        t = heightUsed + (findViewById<View>(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin
+        findViewById<View>(R.id.event_summary_top_header_title_container).layout(l, t, l + findViewById<View>(R.id.event_summary_top_header_title_container).getMeasuredWidth(), t + findViewById<View>(R.id.event_summary_top_header_title_container).getMeasuredHeight())
 
         // The texts are centered vertically within the title container area.
-        var textTop = heightUsed + ((findViewById(R.id.event_summary_top_header_title_container).getMeasuredHeight() + (findViewById(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (findViewById(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin) - (name.getMeasuredHeight() + (name.getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (name.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin + guestsDistance.getMeasuredHeight() + (guestsDistance.getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (guestsDistance.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin + datePrice.getMeasuredHeight() + (datePrice.getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (datePrice.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin)) / 2
+        var textTop = heightUsed + ((findViewById<View>(R.id.event_summary_top_header_title_container).getMeasuredHeight() + (findViewById<View>(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (findViewById<View>(R.id.event_summary_top_header_title_container).getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin) - (name.getMeasuredHeight() + (name.getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (name.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin + guestsDistance.getMeasuredHeight() + (guestsDistance.getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (guestsDistance.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin + datePrice.getMeasuredHeight() + (datePrice.getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin + (datePrice.getLayoutParams() as ViewGroup.MarginLayoutParams).bottomMargin)) / 2
 
         // name
 
@@ -210,7 +210,7 @@ class EventSummaryTopHeader @JvmOverloads constructor(context: Context, attrs: A
         name.setVisibility(visibility)
         guestsDistance.setVisibility(visibility)
         datePrice.setVisibility(visibility)
-        findViewById(R.id.event_summary_top_header_title_container
+        findViewById<View>(R.id.event_summary_top_header_title_container
         ).setVisibility(visibility)
     }
 
