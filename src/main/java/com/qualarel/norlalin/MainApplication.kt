@@ -144,7 +144,7 @@ class MainApplication : MultiDexApplication() {
             @ProtectedContext
             @Provides
             internal fun protectedContext(application: MainApplication): Context {
-                return safeContext(application)
+                return application.safeContext()
             }
 
             @Provides

@@ -13,7 +13,7 @@ internal class ImagePathCallable(private val outer: FileResultToImagePath,
             throw IllegalStateException("Count not get dimensions for file ${fileResult.file.path}")
         }
         return ProfilePresenter.ImagePath(path = fileResult.file.path,
-                fileName = fileResult.fileName,
+                name = fileResult.fileName,
                 mimeType = fileResult.mimeType)
     }
 }

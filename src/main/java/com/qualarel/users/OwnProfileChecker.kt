@@ -6,6 +6,6 @@ internal class OwnProfileChecker(private val outer: OwnProfileMapper) : (Current
 
     override fun invoke(it: CurrentLoggedInUserDao.LoggedInUserDao): Boolean {
         // Own profile when the logged-in user's id equals the presenter's userId.
-        return it.data.getId() == outer.presenter.userId
+        return it.data.id == outer.presenter.userId
     }
 }

@@ -50,8 +50,8 @@ internal class StateTripleToItems(val outer: ProfileDataResponseMapper, val user
                     val rights = it.right().get() as Reviews
                     // The count is the number of reviews actually listed, e.g. three reviews give
                     // 3.
-                    items.add(ProfilePresenter.ProfileItem.RatingItem(rights.total, rights.reviewsList.count().toLong()))
-                    items.addAll(rights.reviewsList.map { review -> ProfilePresenter.ProfileItem.ReviewItem(review.id, review.reviewer.id, review.reviewer.avatarUrl, review.rating, review.review, outer.presenter.userDetailsSubject, outer.presenter.reportReviewSubject) })
+                    items.add(ProfilePresenter.ProfileItem.RatingItem(rights.averageRating, rights.reviewsList.count().toLong()))
+                    items.addAll(rights.reviewsList.map { review -> ProfilePresenter.ProfileItem.ReviewItem(review.id, review.userId, review.userAvatarUrl, review.rating, review.review, outer.presenter.userDetailsSubject, outer.presenter.reportReviewSubject) })
                 }
                 return items
             }

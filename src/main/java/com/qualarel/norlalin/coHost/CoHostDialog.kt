@@ -164,7 +164,7 @@ class CoHostDialog : DialogFragment() {
                             val qrCodeData = Encoder.encode(qrCode, ErrorCorrectionLevel.H, hintsMap)
                             // subscribeOn moves encoding and drawing onto networkScheduler, off
                             // the main thread.
-                            NonJdkKeeper<Bitmap>(qrCodeToBitmap(qrCodeData, size, ContextCompat.getColor(context, R.color.colorPrimary), Color.WHITE))
+                            NonJdkKeeper(qrCodeToBitmap(qrCodeData, size, ContextCompat.getColor(context, R.color.colorPrimary), Color.WHITE))
                         }
                                 .subscribeOn(networkScheduler)
                                 .toEither()

@@ -60,7 +60,7 @@ class EuroBankAccountDialog : DialogFragment() {
                 subcomponent.presenter.errorObservable
                         .subscribe { error ->
                             view.findViewById<TextView>(R.id.dialog_bank_account_error)
-                                    .text = error.toMessage(resources, defaultMessage = getString(R.string.error_wrong_bank_account))
+                                    .text = error.toMessage(resources, unprocessableEntityReason = getString(R.string.error_wrong_bank_account))
                         },
                 subcomponent.presenter.progressObservable.subscribe(RxView.visibility(view.findViewById(R.id.dialog_bank_account_progress))),
                 subcomponent.presenter.setButtonVisibilityObservable.subscribe(RxView.visibility(view.findViewById(R.id.dialog_bank_account_set))),

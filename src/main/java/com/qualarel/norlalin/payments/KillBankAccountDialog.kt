@@ -110,7 +110,7 @@ class KillBankAccountDialog : DialogFragment() {
                         .subscribe {
                             customView.findViewById<TextView>(R.id.dialog_delete_bank_account_error).text =
                                     it.toMessage(resources,
-                                            unknownError = getString(R.string.error_unknown))
+                                            illegalStateReason = getString(R.string.error_unknown))
                         },
 
                 subcomponent.presenter.progressObservable

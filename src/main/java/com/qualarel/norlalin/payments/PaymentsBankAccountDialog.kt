@@ -146,7 +146,7 @@ class PaymentsBankAccountDialog : DialogFragment() {
                             // has no specific message.
                             customView.findViewById<TextView>(R.id.dialog_bank_account_error).text =
                                     it.toMessage(resources,
-                                            unknownError = getString(R.string.error_wrong_bank_account))
+                                            unprocessableEntityReason = getString(R.string.error_wrong_bank_account))
                         },
 
                 subcomponent.presenter.progressObservable

@@ -58,7 +58,7 @@ class PolishBankAccountDialog : DialogFragment() {
                 .subscribe { error ->
                     dialogView.findViewById<TextView>(R.id.dialog_bank_account_error).text = error.toMessage(
                         resources,
-                        wrongBankAccountMessage = getString(R.string.error_wrong_bank_account)
+                        unprocessableEntityReason = getString(R.string.error_wrong_bank_account)
                     )
                 },
             subcomponent.presenter.progressObservable

@@ -50,7 +50,7 @@ class USABankAccountDialog : DialogFragment() {
                 component.presenter.dispose,
                 component.presenter.dismissDialogObservable.subscribe { dismiss() },
                 component.presenter.errorVisibilityObservable.subscribe(view.findViewById<TextView>(R.id.dialog_bank_account_error).visibility()),
-                component.presenter.errorObservable.subscribe { error -> view.findViewById<TextView>(R.id.dialog_bank_account_error).text = error.toMessage(this@USABankAccountDialog.resources, badRequestMessage = getString(R.string.error_wrong_bank_account)) },
+                component.presenter.errorObservable.subscribe { error -> view.findViewById<TextView>(R.id.dialog_bank_account_error).text = error.toMessage(this@USABankAccountDialog.resources, unprocessableEntityReason = getString(R.string.error_wrong_bank_account)) },
                 component.presenter.progressObservable.subscribe(view.findViewById<ProgressBar>(R.id.dialog_bank_account_progress).visibility()),
                 component.presenter.setButtonVisibilityObservable.subscribe(view.findViewById<TextView>(R.id.dialog_bank_account_set).visibility()),
                 component.presenter.emailSetToastObservable.subscribe { Toast.makeText(this@USABankAccountDialog.activity, getString(R.string.payments_bank_account_dialog_has_been_set), Toast.LENGTH_SHORT).show() },

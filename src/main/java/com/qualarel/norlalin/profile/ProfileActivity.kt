@@ -183,7 +183,7 @@ class ProfileActivity : AppCompatActivity(), PhotoSourceDialog.Subcomponent.Buil
 
                 component.presenter.errorSnackbarObservable.subscribe {
                     Snackbar.make(profile_top_header,
-                            it.toMessage(resources, errorMessagesUtil = getString(R.string.error_review_already_reported)),
+                            it.toMessage(resources, unprocessableEntityReason = getString(R.string.error_review_already_reported)),
                             Snackbar.LENGTH_SHORT).show()
                 },
                 component.presenter.reviewReportedObservable.subscribe {

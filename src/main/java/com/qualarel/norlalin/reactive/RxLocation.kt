@@ -102,7 +102,7 @@ class RxLocation @Inject constructor(
 
         class Disposable(context: Context, private val observer: Observer<in Either<DefaultError, GoogleApiClient>>?) : MainThreadDisposable() {
             // Lets the connection callbacks reach the client that is still being built
-            private val clientRef by lazy { AtomicReference<GoogleApiClient>(client) }
+            private val clientRef: AtomicReference<GoogleApiClient> by lazy { AtomicReference<GoogleApiClient>(client) }
 
             private val client = GoogleApiClient.Builder(context)
                     .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {

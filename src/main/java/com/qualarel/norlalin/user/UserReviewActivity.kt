@@ -228,7 +228,7 @@ class UserReviewActivity : AppCompatActivity() {
                             // dialog.
                             AlertDialog.Builder(this)
                                     .setTitle(getString(R.string.error_dialog_title))
-                                    .setMessage(it.toMessage(resources, conflictMessage = getString(R.string.error_already_rated)))
+                                    .setMessage(it.toMessage(resources, unprocessableEntityReason = getString(R.string.error_already_rated)))
                                     .setPositiveButton(android.R.string.ok) { _, _ -> }
                                     .show()
                         },
