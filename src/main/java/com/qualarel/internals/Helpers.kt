@@ -21,6 +21,7 @@ import norlalin.Image
  */
 fun List<Image>.coverUrl() = filter { it.position == 0 }.map { it.url }.firstOrNull() ?: ""
 
+@JvmName("coverUrlOf")
 fun coverUrl(images: List<Image>) = images.coverUrl()
 
 /**
@@ -40,6 +41,7 @@ fun Observable<Request>.validate(): Observable<Either<DefaultError, EventParams>
     }
 }
 
+@JvmName("validateOf")
 fun validate(requests: Observable<Request>) = requests.validate()
 
 /**

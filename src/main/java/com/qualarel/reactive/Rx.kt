@@ -27,6 +27,7 @@ fun <T> Observable<T>.toEither(): Observable<Either<DefaultError, T>> =
         map<Either<DefaultError, T>> { Either.right(it) }
                 .onErrorReturn { Either.left(it.toDefaultError()) }
 
+@JvmName("toEitherOf")
 fun <T> toEither(observable: Observable<T>): Observable<Either<DefaultError, T>> = observable.toEither()
 
 @Suppress("UNCHECKED_CAST")
@@ -66,6 +67,7 @@ fun <L, R, T> Flowable<out Either<L, R>>.switchMapRightWithEither(f: (R) -> Flow
 fun <L, R, T> Flowable<out Either<L, R>>.switchMapRight(f: (R) -> Flowable<out T>): Flowable<Either<L, T>> =
         switchMapRightWithEither { right -> f(right).map<Either<L, T>> { Either.right(it) } }
 
+@JvmName("switchMapRightOf")
 fun <L, R, T> switchMapRight(flowable: Flowable<out Either<L, R>>, f: (R) -> Flowable<out T>): Flowable<Either<L, T>> =
         flowable.switchMapRight(f)
 
@@ -103,6 +105,7 @@ fun <L, R> Observable<out Either<L, R>>.onlyRight(): Observable<R> =
 fun <L, R> Observable<out Either<L, R>>.successOrEmptyObservable(): Observable<R> =
         flatMap { it.fold(OnlyRightEmpty, OnlyRightRight) } as Observable<R>
 
+@JvmName("successOrEmptyObservableOf")
 fun <L, R> successOrEmptyObservable(observable: Observable<out Either<L, R>>): Observable<R> =
         observable.successOrEmptyObservable()
 
@@ -123,6 +126,7 @@ private fun Observable<out Either<DefaultError, *>>.lefts(): Observable<DefaultE
 fun Observable<out Either<DefaultError, *>>.errorOrEmptyObservable(): Observable<DefaultError> =
         lefts().filter { !it.isPending() }
 
+@JvmName("errorOrEmptyObservableOf")
 fun errorOrEmptyObservable(observable: Observable<out Either<DefaultError, *>>): Observable<DefaultError> =
         observable.errorOrEmptyObservable()
 
@@ -145,6 +149,7 @@ fun Observable<out Either<DefaultError, *>>.errorVisibilityObservable(): Observa
 fun Observable<out Either<DefaultError, *>>.progressVisibilityObservable(): Observable<Boolean> =
         map { it.fold({ it.isPending() }, { false }) }
 
+@JvmName("progressVisibilityObservableOf")
 fun progressVisibilityObservable(observable: Observable<out Either<DefaultError, *>>): Observable<Boolean> =
         observable.progressVisibilityObservable()
 
@@ -160,6 +165,7 @@ fun Observable<out Either<*, List<*>>>.emptyVisibilityObservable(): Observable<B
 fun <A, B> Observable<A>.twoPlus(other: Observable<B>): Observable<Pair<A, B>> =
         Observable.combineLatest(this, other, BiFunction<A, B, Pair<A, B>> { a, b -> a to b })
 
+@JvmName("twoPlusOf")
 fun <A, B> twoPlus(first: Observable<A>, second: Observable<B>): Observable<Pair<A, B>> = first.twoPlus(second)
 
 operator fun <A, B> Observable<A>.plus(other: Observable<B>): Observable<Pair<A, B>> = twoPlus(other)
@@ -173,6 +179,7 @@ fun <A, B, C> Observable<Pair<A, B>>.threePlus(other: Observable<C>): Observable
 fun <A, B> Observable<A>.withLatestFrom(other: Observable<B>): Observable<B> =
         withLatestFrom(other, BiFunction<A, B, B> { _, latest -> latest })
 
+@JvmName("withLatestFromOf")
 fun <A, B> withLatestFrom(source: Observable<A>, other: Observable<B>): Observable<B> = source.withLatestFrom(other)
 
 operator fun <A, B> Observable<A>.minus(other: Observable<B>): Observable<B> = withLatestFrom(other)
@@ -188,6 +195,7 @@ fun <T> Observable<out List<Observable<T>>>.combineAll(): Observable<List<T>> =
             else Observable.combineLatest(sources, Function<Array<Any>, List<T>> { items -> items.map { it as T } })
         }
 
+@JvmName("combineAllOf")
 fun <T> combineAll(observable: Observable<out List<Observable<T>>>): Observable<List<T>> = observable.combineAll()
 
 /**
@@ -211,6 +219,7 @@ fun SerialDisposable.setFrom(vararg disposables: Disposable) {
     set(CompositeDisposable(*disposables))
 }
 
+@set:JvmName("setFromArray")
 var SerialDisposable.from: Array<Disposable>
     get() = listOfNotNull(get()).toTypedArray()
     set(disposables) = setFrom(*disposables)
@@ -222,4 +231,5 @@ fun SerialDisposable.empty() {
     set(Disposables.empty())
 }
 
+@JvmName("emptyOf")
 fun empty(disposable: SerialDisposable) = disposable.empty()
