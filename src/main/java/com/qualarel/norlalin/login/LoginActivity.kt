@@ -170,11 +170,12 @@ class LoginActivity : AppCompatActivity() {
             fun callbackManager(): CallbackManager = CallbackManager.Factory.create()
             /**
              * Emits either a DefaultError or a String for each login callback delivered through
-             * the CallbackManager.
+             * the CallbackManager. Shared: the presenter subscribes twice, and the manager keeps
+             * only the callback registered last.
              */
             @Provides @Named("facebookTokenObservable")
             fun facebookTokenObservable(loginManager: LoginManager, callbackManager: CallbackManager): Observable<Either<DefaultError, String>> =
-                    loginManager.callbackObservable(callbackManager)
+                    loginManager.callbackObservable(callbackManager).share()
             @Provides @Named("loginClickObservable")
             fun loginClickObservable(activity: LoginActivity): Observable<Unit> = activity.login_login_button.clicks()
             /**

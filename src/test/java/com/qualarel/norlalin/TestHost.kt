@@ -1,0 +1,61 @@
+package com.qualarel.norlalin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import backend.Backend
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The host's part in tests: the backend replacement on 127.0.0.1 with the app pointed at it
+ * (norlalin.server), and the main looper run until what a test waits for has happened.
+ */
+object TestHost {
+
+    val backend: Backend by lazy {
+        Backend.start(0).also { System.setProperty("norlalin.server", it.url()) }
+    }
+
+    /** Before the app starts: its graph reads norlalin.server once. */
+    fun start() {
+        ShadowLog.stream = System.out
+        backend
+    }
+
+    /** The user whom the sign-in stand-in logs in next. */
+    fun facebookUser(name: String) {
+        System.setProperty("norlalin.facebookUser", name)
+    }
+
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("not met within $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for the activity to start another one, and returns that Intent. */
+    fun nextStarted(activity: Activity): Intent {
+        var intent: Intent? = null
+        waitUntil { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    fun <T : Activity> launch(intent: Intent, type: Class<T>): T =
+            Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Tests of the app extend this, so that the host is up before Robolectric starts the app. */
+abstract class AppTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startHost() = TestHost.start()
+    }
+}
