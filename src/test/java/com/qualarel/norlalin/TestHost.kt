@@ -6,6 +6,9 @@ import android.os.Looper
 import backend.Backend
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import com.qualarel.user.CurrentLoggedInUserDao
+import norlalin.LoginParams
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
@@ -28,6 +31,15 @@ object TestHost {
     /** The user whom the sign-in stand-in logs in next. */
     fun facebookUser(name: String) {
         System.setProperty("norlalin.facebookUser", name)
+    }
+
+    /** Signs the user in through the app's own login call (as LoginActivity does) and returns the user's id. */
+    fun signIn(name: String): String {
+        facebookUser(name)
+        val dao = (RuntimeEnvironment.getApplication() as MainApplication).component().currentLoggedInUserDao()
+        val result = dao.loginSingle(LoginParams.newBuilder().setFacebookToken("fb-$name").build()).blockingGet()
+        check(result.isRight()) { "sign-in of $name failed: $result" }
+        return (result.component2() as CurrentLoggedInUserDao.UserData).id!!
     }
 
     fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
