@@ -1,4 +1,4 @@
-// Stand-in for Play services maps' GoogleMap: keeps markers, camera and listeners, and shows the markers as clickable pictures on the fragment's view.
+// Stand-in for Play services maps' GoogleMap: keeps markers, camera and listeners, and shows the markers as clickable pictures (tagged with their Marker) on the fragment's view.
 package com.google.android.gms.maps;
 
 import android.view.MotionEvent;
@@ -68,6 +68,7 @@ public final class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options.getPosition());
         ImageView picture = new ImageView(view.getContext());
+        picture.setTag(marker);
         if (options.getIcon() != null) {
             picture.setImageBitmap(options.getIcon().getBitmap());
         }

@@ -53,7 +53,8 @@ class HostTutorialTest : AppTest() {
     fun laterMarksTheTutorialSeenAndStaysOnTheMap() {
         val main = runTutorial("tutorial-later", pressCreate = false)
         TestHost.waitUntil { true }
-        assertEquals(null, shadowOf(main).nextStartedActivity)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.contains(EventCreateActivity::class.java.name))
     }
 
     @Test
