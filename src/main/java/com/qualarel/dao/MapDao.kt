@@ -57,6 +57,7 @@ class MapDao @Inject constructor(
                                         it, newEventsObservable,
                                         BiFunction<Map, Set<MapEvent>, Map> { map, newEvents ->
                                             map.toBuilder()
+                                                    .clearEvents()
                                                     .addAllEvents(newEvents + map.eventsList).build()
                                         })
                             })

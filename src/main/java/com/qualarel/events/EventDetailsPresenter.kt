@@ -86,8 +86,8 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
     private val freeEnrollAcceptedSubject = PublishSubject.create<String>()
     internal val inviteFriendsSubject = PublishSubject.create<String>()
     internal val chatSubject = PublishSubject.create<ConversationPresenter.ConversationData>()
-    // Non-negative values set the companion count outright, and negative values are deltas (see
-    // the scan below). The default of 0 lets the first subscriber start from zero.
+    // Each value is a delta added to the companion count (see the scan below). The default of 0
+    // lets the first subscriber start from zero.
     internal val accompanyingPeopleSubject = BehaviorSubject.createDefault(0)!!
 
     private val refreshEventSubject = PublishSubject.create<Unit>()
@@ -101,11 +101,11 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
     private val paymentMethodsAvailableObservable: Observable<Boolean> = paymentsDao.currentPaymentMethodObservable
             .map(IsPaymentMethodDefined)
 
-    // Example: 3 sets the count to 3, then -1 gives 2. A count of 1 followed by -5 gives 0, never
+    // Example: +1 twice gives 2, then -1 gives 1. A count of 1 followed by -5 gives 0, never
     // a negative count. skip(1) drops the scan seed and startWith(0) re-adds a zero, so late
     // subscribers replay the latest count through replay(1).
     internal val accompanyingPeopleObservable: Observable<Int> = accompanyingPeopleSubject
-            .scan(0, { c, n -> if (n >= 0) n else (c + n).coerceAtLeast(0) })
+            .scan(0, { c, n -> (c + n).coerceAtLeast(0) })
             .skip(1)
             .startWith(0)
             .replay(1)
@@ -385,9 +385,10 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
             .filter { !it.first }
             .filter { it.second > 0 }
 
-    // Empty while the event is not loaded, so the enroll row's status streams wait for data.
+    // The viewer's visit status. Empty while the event is not loaded, so the enroll row's status
+    // streams wait for data.
     val eventStatusObservable: Observable<String> = eventDetailsObservable
-            .switchMapRightOrEmpty { it.status }
+            .switchMapRightOrEmpty(::eventStatusSelector)
 
     val goToTickets: Observable<*> = goToTicketsEventSubject
             .map {

@@ -165,10 +165,9 @@ class ProfilePresenter @Inject constructor(
                 .profileObservable
                 .observeOn(uiScheduler)
         /**
-         * Emits "" when the profile fails to load; it is not moved to uiScheduler.
+         * Emits "" when the profile fails to load.
          */
-        this.userAvatarUrlObservable = usersDao.forUser(userId)
-                .profileObservable.mapRightOr("") { it.avatarUrl }
+        this.userAvatarUrlObservable = userProfileResponseObservable.mapRightOr("") { it.avatarUrl }
         /**
          * switchMap drops the result of an earlier report when a new one is requested before it
          * finishes.

@@ -11,6 +11,8 @@ import com.qualarel.user.CurrentLoggedInUserDao
 import norlalin.LoginParams
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import stubs.keystore.AndroidKeyStoreProvider
+import java.security.Security
 
 /**
  * The host's part in tests: the backend replacement on 127.0.0.1 with the app pointed at it
@@ -25,6 +27,9 @@ object TestHost {
     /** Before the app starts: its graph reads norlalin.server once. */
     fun start() {
         ShadowLog.stream = System.out
+        // the device's keystore, which the app's Encryption_helper asks for by name
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreProvider())
         backend
     }
 
@@ -61,6 +66,10 @@ object TestHost {
 
     fun <T : Activity> launch(intent: Intent, type: Class<T>): T =
             Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The text of the Snackbar the activity shows, or null. */
+    fun snackbarText(activity: Activity): String? =
+            activity.window.decorView.findViewById<android.widget.TextView>(R.id.snackbar_text)?.text?.toString()
 }
 
 /** Tests of the app extend this, so that the host is up before Robolectric starts the app. */

@@ -35,6 +35,9 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -97,6 +100,7 @@ public final class Backend {
     private final MockWebServer server = new MockWebServer();
     private final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Integer> calls = new ConcurrentHashMap<>();
     private volatile String minVersion = "2.0.0";
 
     private Backend() {
@@ -206,6 +210,7 @@ public final class Backend {
                     token = header != null && header.startsWith("Bearer ") ? header.substring(7) : null;
                     user = store.userOf(token);
                     if (user == null) return error(401, "not authorized");
+                    calls.merge(user + " " + r.method + " " + path, 1, Integer::sum);
                 }
                 Object out = r.handler.handle(new Call(req, m, token, user));
                 return out instanceof MockResponse ? (MockResponse) out : proto(200, (MessageLite) out);
@@ -300,6 +305,16 @@ public final class Backend {
     public Backend minVersion(String version) {
         minVersion = version;
         return this;
+    }
+
+    /** How many authorized requests the user made to "METHOD path", e.g. "POST api/register_device". */
+    public int calls(String userId, String request) {
+        return calls.getOrDefault(userId + " " + request, 0);
+    }
+
+    /** The device tokens (Recipent iids) registered for the user. */
+    public Set<String> devices(String userId) {
+        return store.devices(userId);
     }
 
     public void shutdown() throws IOException {

@@ -180,6 +180,8 @@ final class Store {
         users.get(uid).devices.add(iid);
     }
 
+    synchronized Set<String> devices(String uid) { return new HashSet<>(found(users.get(uid), "user").devices); }
+
     private float rating(String uid, String type) {
         return (float) reviews.stream().filter(r -> r.subjectId.equals(uid) && (type == null || r.type.equals(type)))
                 .mapToDouble(r -> r.rating).average().orElse(0);

@@ -114,8 +114,8 @@ class NotificationDisplayerOreo @Inject constructor(@ForApplication private val 
         createNotification(
                 notificationChannelId = EVENT_CHANNEL_ID,
                 notificationChannel = eventNotificationChannel,
-                title = context.getString(R.string.notification_message_host_invitation_title),
-                description = context.getString(R.string.notification_message_host_invitation_fmt),
+                title = context.getString(R.string.notification_event_rejection_timeout_title),
+                description = context.getString(R.string.notification_event_rejection_timeout_fmt),
                 pendingIntent = notificationIntent,
                 notificationId = R.id.notification_zab_zab_events
         )

@@ -1,5 +1,8 @@
 package com.qualarel.norlalin.profile
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.qualarel.errors.DefaultError
 import com.qualarel.errors.NotYetLoadedError
 import com.qualarel.errors.ProgressError
@@ -9,6 +12,7 @@ import com.qualarel.user.UserReviewPresenter
 import io.reactivex.Observable
 import norlalin.EventParams
 import norlalin.Location
+import norlalin.Profile
 import norlalin.ReviewParams
 import norlalin.VisitParams
 import org.funktionale.either.Either
@@ -43,10 +47,21 @@ object Visits {
         return event.id to visitors
     }
 
+    /** A user's profile as the backend has it, asked by the signed-in user. */
+    fun profile(id: String): Profile = component.userService()
+            .profile("Bearer " + component.signedInUserDatabase().get()!!.token, "2.0.0", id).blockingGet()
+
     /** The author signs in and reviews the visit. */
     fun review(author: String, eventId: String, visitId: String, rating: Float, text: String) {
         TestHost.signIn(author)
         ok(component.eventsDao().rateEvent(ReviewParams.newBuilder().setEventId(eventId).setVisitId(visitId)
                 .setRating(rating).setReview(text).build()))
     }
+}
+
+/** The texts of all TextViews shown under the view (dialogs and snackbars included when given a window's decor view). */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

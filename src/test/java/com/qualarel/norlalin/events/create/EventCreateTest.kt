@@ -1,0 +1,84 @@
+package com.qualarel.norlalin.events.create
+
+import android.content.DialogInterface
+import com.qualarel.norlalin.AppTest
+import com.qualarel.norlalin.R
+import com.qualarel.norlalin.TestHost
+import com.qualarel.norlalin.events.EventCreateActivity
+import com.qualarel.user.CurrentLoggedInUserDao
+import kotlinx.android.synthetic.main.activity_new_event.*
+import norlalin.Event
+import norlalin.Map
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class EventCreateTest : AppTest() {
+
+    private fun open(user: String, bankAccount: Boolean = true): Pair<String, EventCreateActivity> {
+        val id = TestHost.signIn(user)
+        if (bankAccount) EventForms.addBankAccount()
+        EventForms.grantCameraAndStorage()
+        return id to TestHost.launch(EventCreateActivity.newIntent(EventForms.app()), EventCreateActivity::class.java)
+    }
+
+    private fun EventCreateActivity.fill(guests: String = "20", tickets: String = "10", price: String = "2500") {
+        new_event_name.setText("Rooftop jazz")
+        new_event_phone_number.setText("600100200")
+        new_event_description.setText("Bring a blanket")
+        new_event_guest_count.setText(guests)
+        new_event_ticket_count.setText(tickets)
+        new_event_ticket_price.setText(price)
+        EventForms.pickPlace(this, new_event_address, "Nowy Swiat 6, Warszawa", 52.2319, 21.0186)
+    }
+
+    /** The menu's add, then the confirmation dialog's accept; returns the confirmation's message. */
+    private fun EventCreateActivity.add(): String {
+        EventForms.clickMenu(new_event_toolbar, R.id.menu_add)
+        val confirm = EventForms.nextDialog()
+        val message = EventForms.message(confirm)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return message
+    }
+
+    @Test
+    fun hostFillsTheFormAddsPhotosAndCreatesTheEventWithItsPinOnTheMap() {
+        val (hostId, screen) = open("creator")
+        val app = EventForms.app()
+        val pins = CopyOnWriteArrayList<Map>()
+        app.component().mapDao().mapEventsObservable(52.2297, 21.0122).subscribe { it.component2()?.let { map -> pins.add(map) } }
+        TestHost.waitUntil { pins.isNotEmpty() }
+        val before = pins.last().eventsList.map { it.eventId }
+
+        screen.fill()
+        assertEquals(app.getString(R.string.price_format_fmt, 25f), screen.new_event_ticket_price.text.toString())
+        assertEquals("Nowy Swiat 6, Warszawa", screen.new_event_address.text.toString())
+        screen.new_event_private_container.performClick()
+        TestHost.waitUntil { screen.new_event_private_switch.isChecked }
+        EventForms.pickFromGallery(screen, screen.new_event_cover, EventForms.galleryImage("cover"))
+        EventForms.pickFromGallery(screen, screen.new_event_second_image, EventForms.galleryImage("second"))
+
+        assertEquals(app.getString(R.string.new_event_dialog_description_private), screen.add())
+        TestHost.waitUntil { screen.isFinishing }
+        assertEquals(app.getString(R.string.new_event_created), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, TestHost.backend.calls(hostId, "POST api/signed_url"))
+        assertEquals(1, TestHost.backend.calls(hostId, "POST api/events"))
+
+        TestHost.waitUntil { pins.last().eventsCount > before.size }
+        val pin = pins.last().eventsList.single { it.eventId !in before }
+        assertTrue(pin.private)
+        val token = (app.component().currentLoggedInUserDao().currentLoggedInUserObservable.blockingFirst().component2()
+                as CurrentLoggedInUserDao.LoggedInUserDao).data.token
+        val event: Event = app.component().eventsService().eventDetails("Bearer $token", "9.0.0", pin.eventId, 52.2297, 21.0122).blockingGet()
+        assertEquals("Rooftop jazz", event.name)
+        assertEquals("Bring a blanket\n\ntel: 600100200", event.description)
+        assertEquals(2500L, event.price)
+        assertEquals(listOf(0, 2), event.imagesList.map { it.position })
+        assertTrue(event.imagesList.all { it.url.startsWith(TestHost.backend.url() + "/files/") })
+    }
+}

@@ -1,0 +1,50 @@
+package com.qualarel.norlalin.tickets
+
+import com.qualarel.errors.DefaultError
+import com.qualarel.main.LocationCoords
+import com.qualarel.norlalin.MainApplication
+import com.qualarel.norlalin.TestHost
+import io.reactivex.Observable
+import norlalin.EventParams
+import norlalin.Location
+import norlalin.PaymentProvider
+import norlalin.VisitParams
+import org.funktionale.either.Either
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.TimeUnit
+
+/** A guest's ticket to a host's new event; [code] is what its QR code holds. */
+class Enrolment(val eventName: String, val ticketId: String, val code: String, val conversationId: String)
+
+private val app get() = (RuntimeEnvironment.getApplication() as MainApplication).component()
+
+/** The first successful answer that [holds] (the network calls run on Rx io threads). */
+private fun <T> Observable<Either<DefaultError, T>>.answer(holds: (T) -> Boolean = { true }): T =
+        filter { it.isRight() && holds(it.component2()!!) }.timeout(15, TimeUnit.SECONDS).blockingFirst().component2()!!
+
+/**
+ * Made as the app makes it: the host creates an event (EventsDao), the guest enrols with [guests] people
+ * (EventsDao) and finds the ticket (TicketsDao), the host accepts the visit in their conversation
+ * (ConversationsDao) and, if [ended], ends the event. The guest is signed in last.
+ */
+fun enrol(guest: String, host: String, guests: Int = 1, accepted: Boolean = true, ended: Boolean = false): Enrolment {
+    TestHost.signIn(host)
+    val now = System.currentTimeMillis()
+    val name = "$host's evening"
+    val event = app.eventsDao().newEvent(EventParams.newBuilder().setName(name)
+            .setLocation(Location.newBuilder().setLat(52.2297f).setLng(21.0122f).setAddress("Plac Defilad 1, Warszawa"))
+            .setDate(now + 86_400_000).setEndDate(now + 93_600_000).setCurrency("PLN").setCapacity(10).setGuests(10)
+            .build()).answer()
+    TestHost.signIn(guest)
+    val visit = app.eventsDao().enrollToEvent(VisitParams.newBuilder().setEventId(event.id)
+            .setPaymentProvider(PaymentProvider.FREE).setGuestCount(guests).build()).answer()
+    TestHost.signIn(guest) // a fresh sign-in reloads the (cached) ticket list
+    val ticketId = app.ticketsDao().upcomingTicketsObservable.answer { it.ticketsList.any { it.event.name == name } }
+            .ticketsList.first { it.event.name == name }.id
+    val ticket = app.ticketsDao().ticketDao(ticketId).ticketDetailsObservable(52.2297, 21.0122).answer()
+    TestHost.signIn(host)
+    if (accepted) app.conversationsDao().conversationDao(ticket.conversationId).confirmInvitation(visit.extOrderId).answer()
+    if (ended) app.eventsDao().locationEventsDao(LocationCoords(52.2297, 21.0122)).eventDao(event.id).endEvent().answer()
+    TestHost.signIn(guest)
+    return Enrolment(name, ticketId, ticket.qrCode.toStringUtf8(), ticket.conversationId)
+}

@@ -1,0 +1,107 @@
+package com.qualarel.norlalin.tickets
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.view.View
+import com.qualarel.norlalin.AppTest
+import com.qualarel.norlalin.R
+import com.qualarel.norlalin.TestHost
+import com.qualarel.norlalin.conversations.ConversationActivity
+import com.qualarel.norlalin.views.TicketDetailsView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
+
+/** The device's geocoder in these tests: it knows the address of the venue the tests' events are at. */
+@Implements(Geocoder::class)
+class VenueGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            if (Math.abs(latitude - 52.2297) < 1e-3 && Math.abs(longitude - 21.0122) < 1e-3)
+                listOf(Address(Locale.getDefault()).apply { setAddressLine(0, "Plac Defilad 1, 00-901 Warszawa") })
+            else emptyList()
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [VenueGeocoder::class])
+class TicketDetailsTest : AppTest() {
+
+    private fun open(ticketId: String, fromConversation: Boolean = false): TicketDetailsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.23; longitude = 21.01 })
+        return TestHost.launch(TicketDetailsActivity.newIntent(app, ticketId, fromConversation), TicketDetailsActivity::class.java)
+    }
+
+    private val TicketDetailsActivity.ticket get() = findViewById<TicketDetailsView>(R.id.ticket_details_view)
+
+    @Test
+    fun guestSeesTheTicketQrCodeAndTheirNameWithFriendsAndTapsBetweenQrAndText() {
+        val enrolment = enrol("t10-qr-guest", "t10-qr-host", guests = 3)
+        val ticket = open(enrolment.ticketId).ticket
+
+        TestHost.waitUntil { (ticket.qrCode.drawable as? BitmapDrawable)?.bitmap != null }
+        assertEquals(enrolment.code, ticket.rawCode.text.toString())
+        assertEquals("t10-qr-guest + 2 friends", ticket.ticketCount.text.toString())
+        assertEquals(View.VISIBLE, ticket.ticketCount.visibility)
+        assertEquals(View.VISIBLE, ticket.qrCode.visibility)
+
+        ticket.qrCode.performClick()
+        assertEquals(View.GONE, ticket.qrCode.visibility)
+        assertEquals(View.VISIBLE, ticket.rawCode.visibility)
+        ticket.rawCode.performClick()
+        assertEquals(View.VISIBLE, ticket.qrCode.visibility)
+        assertEquals(View.GONE, ticket.rawCode.visibility)
+    }
+
+    @Test
+    fun guestChatsWithTheHostOrClosesWhenOpenedFromTheConversation() {
+        val enrolment = enrol("t10-chat-guest", "t10-chat-host")
+        val details = open(enrolment.ticketId)
+        TestHost.waitUntil { details.ticket.hostName.text.toString() == "t10-chat-host" }
+
+        details.ticket.actionButton.performClick()
+        val chat = TestHost.nextStarted(details)
+        assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
+        assertEquals(enrolment.conversationId, chat.getStringExtra("extra_conversation_id"))
+        assertEquals("t10-chat-host", chat.getStringExtra("extra_name"))
+        assertEquals(enrolment.eventName, chat.getStringExtra("extra_event_name"))
+
+        val fromChat = open(enrolment.ticketId, fromConversation = true)
+        TestHost.waitUntil { fromChat.ticket.hostName.text.toString() == "t10-chat-host" }
+        fromChat.ticket.actionButton.performClick()
+        TestHost.waitUntil { fromChat.isFinishing }
+        assertNull(shadowOf(fromChat).nextStartedActivity)
+    }
+
+    @Test
+    fun guestNavigatesToTheVenue() {
+        val details = open(enrol("t10-map-guest", "t10-map-host").ticketId)
+        TestHost.waitUntil { details.ticket.address.text.toString() == "Address: Plac Defilad 1, Warszawa" }
+
+        details.ticket.address.performClick()
+        val map = TestHost.nextStarted(details)
+        assertEquals(Intent.ACTION_VIEW, map.action)
+        assertEquals("com.google.android.apps.maps", map.component!!.packageName)
+        assertEquals("Plac Defilad 1, 00-901 Warszawa", Uri.parse(map.dataString).getQueryParameter("query"))
+        assertTrue(map.dataString!!.startsWith("https://www.google.com/maps/search/?api=1&query="))
+    }
+}

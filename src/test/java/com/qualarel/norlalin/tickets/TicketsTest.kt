@@ -1,0 +1,41 @@
+package com.qualarel.norlalin.tickets
+
+import android.support.v7.widget.RecyclerView
+import com.qualarel.norlalin.AppTest
+import com.qualarel.norlalin.R
+import com.qualarel.norlalin.TestHost
+import com.qualarel.norlalin.views.TicketSmallDetails
+import kotlinx.android.synthetic.main.activity_tickets.*
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class TicketsTest : AppTest() {
+
+    private fun TicketsActivity.tab(position: Int): RecyclerView =
+            supportFragmentManager.findFragmentByTag("android:switcher:${R.id.tickets_view_pager}:$position")
+                    .view!!.findViewById(R.id.tickets_recycler)
+
+    private fun RecyclerView.names(): List<String> = (0 until childCount)
+            .map { getChildAt(it).findViewById<TicketSmallDetails>(R.id.item_ticket_small_details).name.text.toString() }
+
+    @Test
+    fun guestSeesUpcomingAndArchivedTicketsAndOpensOne() {
+        val upcoming = enrol("t10-list-guest", "t10-list-host1", accepted = false)
+        val past = enrol("t10-list-guest", "t10-list-host2", ended = true)
+
+        val tickets = TestHost.launch(TicketsActivity.newIntent(RuntimeEnvironment.getApplication()), TicketsActivity::class.java)
+        assertEquals(listOf("Archived", "Upcoming"), (0..1).map { tickets.tickets_view_pager.adapter!!.getPageTitle(it) })
+        assertEquals(TicketsActivity.TicketsAdapter.consts.UPCOMING, tickets.tickets_view_pager.currentItem)
+        TestHost.waitUntil { tickets.tab(1).names() == listOf(upcoming.eventName) }
+        TestHost.waitUntil { tickets.tab(0).names() == listOf(past.eventName) }
+
+        tickets.tab(1).getChildAt(0).performClick()
+        val details = TestHost.nextStarted(tickets)
+        assertEquals(TicketDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(upcoming.ticketId, details.getStringExtra("extra_ticket_id"))
+    }
+}
