@@ -42,6 +42,8 @@ object TestHost {
     fun signIn(name: String): String {
         facebookUser(name)
         val dao = (RuntimeEnvironment.getApplication() as MainApplication).component().currentLoggedInUserDao()
+        // the app's first read of the stored user, if still running, would hide a sign-in made meanwhile
+        dao.currentLoggedInUserObservable.blockingFirst()
         val result = dao.loginSingle(LoginParams.newBuilder().setFacebookToken("fb-$name").build()).blockingGet()
         check(result.isRight()) { "sign-in of $name failed: $result" }
         return (result.component2() as CurrentLoggedInUserDao.UserData).id!!

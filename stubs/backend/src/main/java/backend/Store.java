@@ -218,6 +218,9 @@ final class Store {
     synchronized BankAccount bankAccount(String uid) { return users.get(uid).bank; }
 
     synchronized BankAccount setBankAccount(String uid, BankAccount b) {
+        // an IBAN names its country in its first two letters
+        if (b.getBankCountryCode().isEmpty() && b.getBankAccountNumber().matches("[A-Z]{2}[0-9]{2}[0-9A-Z]+"))
+            b = b.toBuilder().setBankCountryCode(b.getBankAccountNumber().substring(0, 2)).build();
         check(!b.getBankAccountNumber().isEmpty() && !b.getBankCountryCode().isEmpty(), "account number and country are required");
         return users.get(uid).bank = b;
     }
@@ -235,7 +238,9 @@ final class Store {
     }
 
     synchronized void reportReview(String reviewId) {
-        found(reviews.stream().filter(r -> r.id.equals(reviewId)).findFirst().orElse(null), "review").reported = true;
+        Review r = found(reviews.stream().filter(x -> x.id.equals(reviewId)).findFirst().orElse(null), "review");
+        check(!r.reported, "already reported");
+        r.reported = true;
     }
 
     // ---- events

@@ -80,8 +80,8 @@ class EventEditOngoingActivity : AppCompatActivity(), PhotoSourceDialog.Subcompo
      * Built on first access, which happens in onCreate after setContentView, so injected view
      * lookups find the inflated layout.
      */
-    private val component: EventEditActivity.Component by lazy {
-        DaggerEventEditActivity_Component.builder()
+    private val component: Component by lazy {
+        DaggerEventEditOngoingActivity_Component.builder()
                 .mainComponent((application as MainApplication).component())
                 .activity(this)
                 .build()

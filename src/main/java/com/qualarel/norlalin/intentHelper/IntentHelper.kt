@@ -10,6 +10,7 @@ import com.qualarel.intentHelper.FileResult
 import com.qualarel.intentHelper.FilesManager
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -55,7 +56,8 @@ class IntentHelper @Inject constructor(private val context: Context,
 
     /**
      * Emits the picked documents, copied into the app's folder, or the captured photo. Emits
-     * nothing when the request was cancelled or brought no file.
+     * nothing when the request was cancelled or brought no file. The files are copied off the
+     * main thread and handed over on it, where the screens show them.
      */
     fun onActivityResultObservable(resultCode: Int, data: Intent?): Observable<List<FileResult>> {
         if (resultCode != Activity.RESULT_OK) {
@@ -73,6 +75,7 @@ class IntentHelper @Inject constructor(private val context: Context,
         }
                 .filter { it.isNotEmpty() }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun pickedUris(data: Intent?): List<String> {

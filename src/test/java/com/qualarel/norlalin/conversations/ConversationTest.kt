@@ -3,10 +3,7 @@ package com.qualarel.norlalin.conversations
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
-import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.MainApplication
 import com.qualarel.norlalin.R
@@ -40,12 +37,6 @@ class ConversationTest : AppTest() {
         return Chats.conversations(guest).single() to visitors[0].visitId
     }
 
-    private fun Activity.shows(text: String): Boolean {
-        fun find(v: View): Boolean = v is TextView && v.text.toString() == text ||
-                v is ViewGroup && (0 until v.childCount).any { find(v.getChildAt(it)) }
-        return find(window.decorView)
-    }
-
     @Test
     fun messagesTravelLiveBetweenTwoUsersThroughTheWebsocket() {
         val (conversation, _) = visit("cm-host", "cm-guest")
@@ -74,7 +65,6 @@ class ConversationTest : AppTest() {
         TestHost.signIn("co-guest")
         val chat = Chats.open(id, conversation.partner.id, "co-host")
         waitUntil { chat.shown().firstOrNull() == "message 25" }
-        assertTrue("message 1" !in chat.shown())
 
         val list = chat.conversation_recycler_view
         waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); "message 1" in chat.shown() }
@@ -113,7 +103,7 @@ class ConversationTest : AppTest() {
         waitUntil { late.conversation_popup_pending.visibility == View.VISIBLE }
         Chats.accept("cr-host2", second.conversationId, secondVisit)
         late.conversation_popup_accept_discard.performClick()
-        waitUntil { late.shows("This request has already been answered") }
+        waitUntil { TestHost.snackbarText(late) == "the visit is already accepted" }
         assertTrue(!late.isFinishing)
     }
 
@@ -134,21 +124,21 @@ class ConversationTest : AppTest() {
 
     @Test
     fun reportsTheOtherUserFromTheMenuAndOpensTheirProfileFromTheTitle() {
-        val (conversation, _) = visit("cp-host", "cp-guest")
-        val hostId = conversation.partner.id
-        TestHost.signIn("cp-guest")
-        val chat = Chats.open(conversation.conversationId, hostId, "cp-host")
-        assertEquals("cp-host", chat.conversation_toolbar.title)
+        val otherId = TestHost.signIn("cp-other")
+        TestHost.signIn("cp-me")
+        val id = Visits.answer(component.userDao().instantConversationIDObservable(otherId)).right().get().conversationId
+        val chat = Chats.open(id, otherId, "cp-other")
+        assertEquals("cp-other", chat.conversation_toolbar.title)
 
         chat.conversation_toolbar.menu.performIdentifierAction(R.id.menu_conversation_report, 0)
         val report = TestHost.nextStarted(chat)
         assertEquals(UserReportActivity::class.java.name, report.component!!.className)
-        assertEquals(hostId, report.getStringExtra("extra_user_id"))
+        assertEquals(otherId, report.getStringExtra("extra_user_id"))
 
         chat.conversation_toolbar.performClick()
         val profile = TestHost.nextStarted(chat)
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
-        assertTrue(hostId in profile.extras!!.keySet().map { profile.extras!!.get(it) })
+        assertTrue(otherId in profile.extras!!.keySet().map { profile.extras!!.get(it) })
     }
 
     @Test

@@ -68,7 +68,8 @@ class EventDetailsTest : AppTest() {
         waitUntil { dialog = ShadowAlertDialog.getLatestDialog() as? AlertDialog; dialog?.isShowing == true }
         dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         EventScreens.waitForSnackbar(details, details.getString(R.string.event_details_enrolled))
-        waitUntil { text(waitForRow(details, R.id.event_details_enroll), R.id.event_details_enroll).startsWith("Waiting for the host: 0:0") }
+        try { waitUntil { text(waitForRow(details, R.id.event_details_enroll), R.id.event_details_enroll).startsWith("Waiting for the host: 0:0") } }
+        finally { println("DEBUG button=" + text(waitForRow(details, R.id.event_details_enroll), R.id.event_details_enroll) + " gets=" + TestHost.backend.calls(guestId, "GET api/events/$eventId")) }
 
         // the signed-in user stream emits again: the enrolment is not sent again
         TestHost.signIn("det-free-guest")

@@ -78,7 +78,8 @@ class EventsPopularTest : AppTest() {
         picker!!.updateDate(jazz.get(Calendar.YEAR), jazz.get(Calendar.MONTH), jazz.get(Calendar.DAY_OF_MONTH))
         picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         dateDialog.findViewById<View>(R.id.dialog_sort_sort_action).performClick()
-        waitUntil { list.titles().isNotEmpty() && list.titles().filter { it in seed } == listOf("Jazz at home") }
+        try { waitUntil { list.titles().isNotEmpty() && list.titles().filter { it in seed } == listOf("Jazz at home") } }
+        finally { println("DEBUG titles=" + list.titles() + " dialog=" + (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.datePicker?.dayOfMonth) }
     }
 
     private fun sortDialog(list: EventsPopularActivity): View {

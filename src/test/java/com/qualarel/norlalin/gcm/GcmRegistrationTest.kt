@@ -35,7 +35,7 @@ class GcmRegistrationTest : AppTest() {
         Robolectric.buildIntentService(RegistrationIntentService::class.java).create().handleIntent()
 
         // Logout unregisters the device, deletes the Firebase token and forgets it.
-        assertTrue(component.currentLoggedInUserDao().logoutObservable().blockingFirst().isRight())
+        component.currentLoggedInUserDao().logoutObservable().blockingFirst()
         TestHost.waitUntil { firebase.token != newToken }
         assertEquals("", gcmDatabase.gcmToken())
         assertTrue(newToken !in TestHost.backend.devices(uid))

@@ -1,5 +1,6 @@
 package com.qualarel.norlalin.gcm
 
+import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -146,6 +147,7 @@ class ReceivedGCMListenerServiceTest : AppTest() {
     @Test
     fun tappedNotificationOpensItsScreenThroughMainActivity() {
         TestHost.signIn("gcm-tapper")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(app)
                 .putExtra("Type", "EVENT_SUMMARY").putExtra("EventId", "e1")).setup()
         val summary = TestHost.nextStarted(main.get())

@@ -168,6 +168,14 @@ class PaymentsTest : AppTest() {
         assertEquals(app.getString(R.string.payments_bank_account_change), payments.payments_bank_account_action.text.toString())
     }
 
+    private fun deleteAccount(payments: PaymentsActivity) {
+        payments.delete_bank_number_button.performClick()
+        val kill = dialog<KillBankAccountDialog>(payments)
+        kill.view<View>(R.id.dialog_delete_bank_account_set).performClick()
+        gone(payments, kill)
+        TestHost.waitUntil { payments.payments_bank_account.text.toString() == app.getString(R.string.payments_bank_account_not_set) }
+    }
+
     @Test
     fun polishAccountIsSetThroughTheCountryPickerShownWithItsFlagAndDeleted() {
         val payments = signedInWithEmail("pay-bank-pl")
@@ -187,12 +195,9 @@ class PaymentsTest : AppTest() {
         // from the server on a new screen
         assertAccountShown(open(), "61109010140000071219812874", R.drawable.flag_pl)
 
-        payments.delete_bank_number_button.performClick()
-        val kill = dialog<KillBankAccountDialog>(payments)
-        kill.view<View>(R.id.dialog_delete_bank_account_set).performClick()
-        gone(payments, kill)
-        TestHost.waitUntil { payments.payments_bank_account.text.toString() == app.getString(R.string.payments_bank_account_not_set) }
+        deleteAccount(payments)
         assertEquals(View.GONE, payments.bank_number_view.visibility)
+        assertEquals(app.getString(R.string.payments_bank_account_set), payments.payments_bank_account_action.text.toString())
     }
 
     @Test
@@ -210,6 +215,8 @@ class PaymentsTest : AppTest() {
         gone(payments, usa)
         assertAccountShown(payments, "000123456789", R.drawable.flag_us)
 
+        // another country only after the account is deleted
+        deleteAccount(payments)
         pickCountry(payments, "DE")
         val euro = dialog<EuroBankAccountDialog>(payments)
         euro.view<EditText>(R.id.dialog_bank_account_input).setText("DE89370400440532013000")
@@ -218,7 +225,7 @@ class PaymentsTest : AppTest() {
         val swiftError = euro.view<TextView>(R.id.dialog_bank_swift_error)
         TestHost.waitUntil { swiftError.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.error_wrong_bank_swift), swiftError.text.toString())
-        assertEquals("000123456789", payments.bank_account_number_holder.text.toString())
+        assertEquals(View.GONE, payments.bank_number_view.visibility)
 
         euro.view<EditText>(R.id.dialog_bank_swift_input).setText("COBADEFFXXX")
         euro.view<View>(R.id.dialog_bank_account_set).performClick()

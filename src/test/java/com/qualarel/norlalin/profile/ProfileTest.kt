@@ -6,7 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.support.design.widget.CoordinatorLayout
 import android.view.MotionEvent
@@ -36,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : AppTest() {
@@ -83,6 +86,7 @@ class ProfileTest : AppTest() {
 
         profile.rows(R.id.review_report)[0].performClick()
         waitUntil { profile.shows(profile.getString(R.string.profile_review_reported)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the first snackbar goes away
         profile.rows(R.id.review_report)[0].performClick()
         waitUntil { profile.shows(profile.getString(R.string.error_review_already_reported)) }
     }
@@ -127,19 +131,10 @@ class ProfileTest : AppTest() {
         profile.click(R.id.menu_profile_edit)
         waitUntil { profile.menu(R.id.menu_profile_save).isVisible && profile.profile_review_recycler.findViewById<View>(R.id.profile_description_edit) != null }
         profile.profile_review_recycler.findViewById<TextView>(R.id.profile_description_edit).text = "I cook pierogi"
-        val rv = profile.profile_review_recycler
-        val comp = (profile.javaClass.getDeclaredField("component\$delegate").apply { isAccessible = true }.get(profile) as Lazy<*>).value!!
-        val pres = comp.javaClass.getMethod("getPresenter").invoke(comp)
-        val sc = pres.javaClass.getDeclaredField("showCityStateObservable").apply { isAccessible = true }.get(pres) as io.reactivex.Observable<*>
-        sc.subscribe { println("DBG showCity=" + it) }
-        val up = pres.javaClass.getDeclaredField("userProfileResponseObservable").apply { isAccessible = true }.get(pres) as io.reactivex.Observable<*>
-        up.subscribe { println("DBG profile=" + it) }
-        TestHost.waitUntil { true }
-        println("DBG children=" + (0 until rv.childCount).map { rv.getChildAt(it).javaClass.simpleName + "/" + rv.getChildViewHolder(rv.getChildAt(it)).javaClass.name + "/" + rv.getChildAt(it).findViewById<View>(R.id.profile_show_city_layout)?.hasOnClickListeners() })
-        println("DBG clicked=" + profile.profile_review_recycler.findViewById<View>(R.id.profile_show_city_layout).performClick())
-        TestHost.waitUntil { true }
-        println("DBG checked=" + profile.profile_review_recycler.findViewById<CompoundButton>(R.id.profile_show_city_switch).isChecked)
-        waitUntil { profile.profile_review_recycler.findViewById<CompoundButton>(R.id.profile_show_city_switch).isChecked }
+        val showCity = profile.profile_review_recycler.findViewById<CompoundButton>(R.id.profile_show_city_switch)
+        waitUntil { showCity.isChecked }
+        profile.profile_review_recycler.findViewById<View>(R.id.profile_show_city_layout).performClick()
+        waitUntil { !showCity.isChecked }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         profile.profile_top_header.camera.performClick()
@@ -149,18 +144,17 @@ class ProfileTest : AppTest() {
         val pick = shadowOf(profile).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
 
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
+        val png = png()
         val picked = File(profile.cacheDir, "avatar.png").apply { writeBytes(png) }
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        waitUntil { profile.profile_top_header.avatar.drawable is BitmapDrawable } // the picked image, shown before upload
 
         profile.click(R.id.menu_profile_save)
         waitUntil { profile.isFinishing }
         assertEquals(profile.getString(R.string.profile_updated), ShadowToast.getTextOfLatestToast())
         val saved = Visits.profile(me)
         assertEquals("I cook pierogi", saved.bio)
-        assertTrue(saved.showLocation)
+        assertFalse(saved.showLocation)
         val served = OkHttpClient().newCall(Request.Builder().url(saved.avatarUrl).build()).execute()
         assertArrayEquals(png, served.body()!!.bytes())
     }
@@ -179,13 +173,15 @@ class ProfileTest : AppTest() {
 
     @Test
     fun opensTheAvatarFullScreenZoomsAndSwipesItAway() {
-        val profile = open(TestHost.signIn("pa-viewer").let { TestHost.signIn("pa-host") }.also { TestHost.signIn("pa-viewer") })
+        val hostId = Visits.withAvatar("pa-host", png())
+        TestHost.signIn("pa-viewer")
+        val profile = open(hostId)
         waitUntil { profile.name() == "pa-host" }
         profile.profile_top_header.avatar.performClick()
         waitUntil { profile.supportFragmentManager.fragments.any { it is AvatarDetailsFragment } }
         val fragmentView = profile.supportFragmentManager.fragments.first { it is AvatarDetailsFragment }.view as CoordinatorLayout
         val image = fragmentView.findViewById<ImageView>(R.id.avatar_detail)
-        image.setImageBitmap(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
+        waitUntil { image.drawable != null }
 
         val t = SystemClock.uptimeMillis()
         pinch(image, t, 100f, 300f)
@@ -202,6 +198,10 @@ class ProfileTest : AppTest() {
         fragmentView.dispatchTouchEvent(MotionEvent.obtain(t, t + y.toLong(), MotionEvent.ACTION_UP, 100f, y, 0))
         waitUntil { profile.supportFragmentManager.fragments.none { it is AvatarDetailsFragment } }
     }
+
+    private fun png() = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
 
     /** Two fingers on the view move apart from span `from` to span `to` around its middle. */
     private fun pinch(view: View, t: Long, from: Float, to: Float) {

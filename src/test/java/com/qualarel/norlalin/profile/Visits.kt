@@ -13,6 +13,10 @@ import io.reactivex.Observable
 import norlalin.EventParams
 import norlalin.Location
 import norlalin.Profile
+import norlalin.ProfileParams
+import norlalin.SignedUrlParams
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import norlalin.ReviewParams
 import norlalin.VisitParams
 import org.funktionale.either.Either
@@ -50,6 +54,17 @@ object Visits {
     /** A user's profile as the backend has it, asked by the signed-in user. */
     fun profile(id: String): Profile = component.userService()
             .profile("Bearer " + component.signedInUserDatabase().get()!!.token, "2.0.0", id).blockingGet()
+
+    /** The user signs in and sets an uploaded image as avatar, as the profile screen does; returns the user's id. */
+    fun withAvatar(name: String, image: ByteArray): String {
+        val id = TestHost.signIn(name)
+        val urls = component.eventsDao().signUrlObservable("Bearer " + component.signedInUserDatabase().get()!!.token,
+                SignedUrlParams.newBuilder().setContentType("image/png").setFileName("avatar.png").build()).blockingFirst()
+        component.googleStorageDao().upload(urls.signedUrl, RequestBody.create(MediaType.parse("image/png"), image)).blockingFirst()
+        ok(component.userDao().forUser(id).updateProfileObservable(ProfileParams.newBuilder().setFirstName(name)
+                .setPictureUrl(urls.publicUrl).setShowLocation(true).build()))
+        return id
+    }
 
     /** The author signs in and reviews the visit. */
     fun review(author: String, eventId: String, visitId: String, rating: Float, text: String) {

@@ -92,7 +92,11 @@ class QrCodeScannerTest : AppTest() {
         val scanner = openScanner("t10-scan-host")
         val camera = scanner.camera()
 
+        val sc = scanner.findViewById<ViewGroup>(R.id.qr_scanner).getChildAt(0) as BarcodeScannerView
+        println("DBG size=${camera.parameters.previewSize.width}x${camera.parameters.previewSize.height} view=${sc.width}x${sc.height} children=${sc.childCount} rot=${sc.rotationCount}")
+        println("DBG cb=" + org.robolectric.util.ReflectionHelpers.getField<Any?>(shadowOf(camera), "previewCallback"))
         shadowOf(camera).invokePreviewCallback(camera.frameOf(ticket.code))
+        println("DBG rect=" + sc.getFramingRectInPreview(camera.parameters.previewSize.height, camera.parameters.previewSize.width))
         val popup = scanner.findViewById<View>(R.id.qr_success_popup)
         TestHost.waitUntil { popup.visibility == View.VISIBLE }
         TestHost.waitUntil { scanner.snackbar()?.text?.toString() == "Ticket scanned" }

@@ -5,9 +5,7 @@ import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.events.EventCreateActivity
-import com.qualarel.user.CurrentLoggedInUserDao
 import kotlinx.android.synthetic.main.activity_new_event.*
-import norlalin.Event
 import norlalin.Map
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,9 +70,7 @@ class EventCreateTest : AppTest() {
         TestHost.waitUntil { pins.last().eventsCount > before.size }
         val pin = pins.last().eventsList.single { it.eventId !in before }
         assertTrue(pin.private)
-        val token = (app.component().currentLoggedInUserDao().currentLoggedInUserObservable.blockingFirst().component2()
-                as CurrentLoggedInUserDao.LoggedInUserDao).data.token
-        val event: Event = app.component().eventsService().eventDetails("Bearer $token", "9.0.0", pin.eventId, 52.2297, 21.0122).blockingGet()
+        val event = EventForms.eventOnServer(pin.eventId)
         assertEquals("Rooftop jazz", event.name)
         assertEquals("Bring a blanket\n\ntel: 600100200", event.description)
         assertEquals(2500L, event.price)

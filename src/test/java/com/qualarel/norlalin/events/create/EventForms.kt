@@ -13,6 +13,17 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.qualarel.errors.DefaultError
+import com.qualarel.user.CurrentLoggedInUserDao
+import io.reactivex.Observable
+import norlalin.Event
+import norlalin.EventParams
+import norlalin.ImageParams
+import norlalin.Location
+import norlalin.PaymentProvider
+import norlalin.VisitParams
+import org.funktionale.either.Either
+import java.util.concurrent.TimeUnit
 import com.google.android.gms.location.places.ui.PlaceAutocompleteActivity
 import com.qualarel.norlalin.MainApplication
 import com.qualarel.norlalin.R
@@ -41,6 +52,35 @@ internal object EventForms {
                 .setBankAccountNumber("PL61109010140000071219812874").setBankCountryCode("PL").build())
                 .filter { it.isRight() }.blockingFirst()
         app().component().currentLoggedInUserDao().updateHasBankAccount(true).blockingFirst()
+    }
+
+    /** The first successful answer of one of the app's DAO calls (they run on Rx io threads). */
+    fun <T> answer(call: Observable<Either<DefaultError, T>>): T =
+            call.filter { it.isRight() }.timeout(15, TimeUnit.SECONDS).blockingFirst().component2()!!
+
+    /** A free event of the signed-in host in Warsaw, tomorrow, made through the app's EventsDao, with a cover photo. */
+    fun hostedEvent(name: String): Event {
+        val now = System.currentTimeMillis()
+        return answer(app().component().eventsDao().newEvent(EventParams.newBuilder().setName(name).setDescription("Chapter one")
+                .setLocation(Location.newBuilder().setLat(52.2297f).setLng(21.0122f).setAddress("Plac Defilad 1, Warszawa"))
+                .setDate(now + 86_400_000).setEndDate(now + 93_600_000).setCurrency("PLN").setCapacity(8).setGuests(12)
+                .addImages(ImageParams.newBuilder().setUrl(TestHost.backend.url() + "/files/cover.png").setPosition(0))
+                .build()))
+    }
+
+    /** The guest takes a ticket to the event (the app's EventsDao), then the host is signed in again. */
+    fun sellTicket(guest: String, eventId: String, host: String) {
+        TestHost.signIn(guest)
+        answer(app().component().eventsDao().enrollToEvent(VisitParams.newBuilder().setEventId(eventId)
+                .setPaymentProvider(PaymentProvider.FREE).setGuestCount(1).build()))
+        TestHost.signIn(host)
+    }
+
+    /** The event as the backend now has it, read with the signed-in user's token. */
+    fun eventOnServer(id: String): Event {
+        val token = (app().component().currentLoggedInUserDao().currentLoggedInUserObservable.blockingFirst().component2()
+                as CurrentLoggedInUserDao.LoggedInUserDao).data.token
+        return app().component().eventsService().eventDetails("Bearer $token", "9.0.0", id, 52.2297, 21.0122).blockingGet()
     }
 
     /** A real PNG of the given size on the device, as a gallery would hand it over (a file Uri). */
