@@ -239,7 +239,7 @@ final class Store {
 
     synchronized void reportReview(String reviewId) {
         Review r = found(reviews.stream().filter(x -> x.id.equals(reviewId)).findFirst().orElse(null), "review");
-        check(!r.reported, "already reported");
+        check(!r.reported, ""); // a bare 422: the app shows its own "already reported" text
         r.reported = true;
     }
 
@@ -275,7 +275,7 @@ final class Store {
                 .setCapacity(p.getCapacity()).setDescription(p.getDescription()).addAllImages(e.images).setLocation(p.getLocation())
                 .setPrivate(p.getPrivate()).setLiked(e.likes.contains(uid)).setHasVisit(v != null)
                 .setShareUrl(base + "/event?event_id=" + e.id).setTickets(taken(e)).setStatus(e.finished ? "finished" : "active")
-                .setVisitStatus(v == null ? "" : v.status).setVisitTimestamp(v == null ? 0 : v.ts).build();
+                .setVisitStatus(v == null ? "" : v.status).setVisitTimestamp(v == null ? 0 : v.ts / 1000).build(); // seconds, as the app reads it
     }
 
     private Ev ev(String id) { return found(events.get(id), "event"); }
@@ -465,7 +465,7 @@ final class Store {
         if (hosts(uid, e)) { r.subjectId = v.userId; r.type = "visitor"; }
         else if (v.userId.equals(uid)) { r.subjectId = e.hostId; r.type = "host"; }
         else throw new Fail(422, "only the host and the guest review a visit");
-        check(reviews.stream().noneMatch(x -> x.authorId.equals(uid) && x.visitId.equals(visitId)), "already reviewed");
+        check(reviews.stream().noneMatch(x -> x.authorId.equals(uid) && x.visitId.equals(visitId)), ""); // a bare 422: the app shows its own "already rated" text
         r.id = id("r");
         r.authorId = uid;
         r.eventId = eventId;

@@ -18,6 +18,7 @@ import com.qualarel.norlalin.tickets.TicketDetailsActivity
 import com.qualarel.norlalin.user.UserReportActivity
 import kotlinx.android.synthetic.main.activity_conversation.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,19 +43,23 @@ class ConversationTest : AppTest() {
         val (conversation, _) = visit("cm-host", "cm-guest")
         val id = conversation.conversationId
         Chats.send("cm-host", id, "Welcome!")
-        TestHost.signIn("cm-guest")
+        val guestId = TestHost.signIn("cm-guest")
         val chat = Chats.open(id, conversation.partner.id, "cm-host")
         waitUntil { chat.shown() == listOf("Welcome!") }
 
         Chats.send("cm-host", id, "See you at 8")
         waitUntil { chat.shown() == listOf("See you at 8", "Welcome!") }
 
+        chat.conversation_message_content.setText("   ")
+        chat.conversation_message_send.performClick()
+        assertFalse(chat.conversation_message_send.isEnabled)
+
         chat.conversation_message_content.setText("Great, thanks")
         waitUntil { chat.conversation_message_send.isEnabled }
         chat.conversation_message_send.performClick()
         waitUntil { chat.shown() == listOf("Great, thanks", "See you at 8", "Welcome!") }
         assertEquals("", chat.conversation_message_content.text.toString())
-        assertEquals("Great, thanks", Chats.conversations("cm-host").single().message.contents)
+        assertEquals(1, TestHost.backend.calls(guestId, "POST api/messages"))
     }
 
     @Test
@@ -104,7 +109,7 @@ class ConversationTest : AppTest() {
         Chats.accept("cr-host2", second.conversationId, secondVisit)
         late.conversation_popup_accept_discard.performClick()
         waitUntil { TestHost.snackbarText(late) == "the visit is already accepted" }
-        assertTrue(!late.isFinishing)
+        assertFalse(late.isFinishing)
     }
 
     @Test

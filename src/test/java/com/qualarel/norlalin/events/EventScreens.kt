@@ -1,6 +1,9 @@
 package com.qualarel.norlalin.events
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
 import android.view.View
@@ -10,6 +13,8 @@ import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.main.MainScreen
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the event screens show in tests: list rows, texts, snackbars. */
 object EventScreens {
@@ -37,6 +42,17 @@ object EventScreens {
     fun waitForSnackbar(activity: Activity, text: String) = TestHost.waitUntil { snackbar(activity) == text }
 
     fun snackbarAction(activity: Activity) = activity.window.decorView.findViewById<View>(R.id.snackbar_action).performClick()
+
+    /** Lets views animate: a frame drawn every 16 ms of the looper's clock, until the condition holds. */
+    fun animateUntil(activity: Activity, condition: () -> Boolean) {
+        val root = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(Math.max(root.width, 1), Math.max(root.height, 1), Bitmap.Config.ARGB_8888))
+        TestHost.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            root.draw(canvas)
+            condition()
+        }
+    }
 
     fun clickNavigation(toolbar: Toolbar) =
             (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()

@@ -31,8 +31,10 @@ class EventsPopularTest : AppTest() {
 
     private val seed = listOf("Board games evening", "Vistula riverside run", "Jazz at home")
 
+    private var me = ""
+
     private fun open(user: String): EventsPopularActivity {
-        TestHost.signIn(user)
+        me = TestHost.signIn(user)
         EventScreens.inWarsaw()
         return TestHost.launch(EventsPopularActivity.newIntent(EventScreens.app), EventsPopularActivity::class.java)
     }
@@ -77,6 +79,7 @@ class EventsPopularTest : AppTest() {
         val jazz = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() + 75 * 3_600_000L }
         picker!!.updateDate(jazz.get(Calendar.YEAR), jazz.get(Calendar.MONTH), jazz.get(Calendar.DAY_OF_MONTH))
         picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { !picker!!.isShowing }
         dateDialog.findViewById<View>(R.id.dialog_sort_sort_action).performClick()
         try { waitUntil { list.titles().isNotEmpty() && list.titles().filter { it in seed } == listOf("Jazz at home") } }
         finally { println("DEBUG titles=" + list.titles() + " dialog=" + (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.datePicker?.dayOfMonth) }
@@ -102,7 +105,8 @@ class EventsPopularTest : AppTest() {
         val view = dialog!!.dialog.window.decorView
         view.findViewById<EditText>(R.id.dialog_bank_account_input).setText("61109010140000071219812874")
         view.findViewById<View>(R.id.dialog_bank_account_set).performClick()
-        waitUntil { dialog!!.dialog == null || !dialog!!.dialog.isShowing }
+        try { waitUntil { dialog!!.dialog == null || !dialog!!.dialog.isShowing } }
+        finally { println("DEBUG bank error=" + view.findViewById<android.widget.TextView>(R.id.dialog_bank_account_error).let { it.text.toString() + it.visibility } + " calls=" + TestHost.backend.calls(me, "POST api/bank_account")) }
 
         list.popular_events_fab_add.performClick()
         var toTutorial: Intent? = null
@@ -120,7 +124,6 @@ class EventsPopularTest : AppTest() {
 
         val other = TestHost.launch(EventsPopularActivity.newIntent(EventScreens.app), EventsPopularActivity::class.java)
         other.popular_events_container.performClick()
-        waitUntil { other.isFinishing }
-        assertTrue(other.isFinishing)
+        EventScreens.animateUntil(other) { other.isFinishing }
     }
 }

@@ -55,8 +55,6 @@ class ProfileTest : AppTest() {
 
     private fun ProfileActivity.click(menuId: Int) = assertTrue(profile_top_header.toolbar.menu.performIdentifierAction(menuId, 0))
 
-    private fun ProfileActivity.shows(text: String) = texts(window.decorView).contains(text)
-
     /** A host reviewed once as a host by a guest of their event; the viewer looks at the host's profile. */
     private fun hostWithReview(prefix: String, viewer: String = "$prefix-viewer"): Pair<String, ProfileActivity> {
         val (eventId, visitors) = Visits.event("$prefix-host", "$prefix-guest")
@@ -85,10 +83,10 @@ class ProfileTest : AppTest() {
         waitUntil { profile.rows(R.id.review_report).isNotEmpty() }
 
         profile.rows(R.id.review_report)[0].performClick()
-        waitUntil { profile.shows(profile.getString(R.string.profile_review_reported)) }
+        waitUntil { TestHost.snackbarText(profile) == profile.getString(R.string.profile_review_reported) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the first snackbar goes away
         profile.rows(R.id.review_report)[0].performClick()
-        waitUntil { profile.shows(profile.getString(R.string.error_review_already_reported)) }
+        waitUntil { TestHost.snackbarText(profile) == profile.getString(R.string.error_review_already_reported) }
     }
 
     @Test

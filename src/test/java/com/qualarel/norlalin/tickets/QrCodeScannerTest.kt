@@ -4,11 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.PixelFormat
+import android.graphics.SurfaceTexture
 import android.graphics.drawable.ColorDrawable
 import android.hardware.Camera
 import android.os.Vibrator
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.Toolbar
+import android.view.Surface
+import android.view.SurfaceHolder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -50,8 +54,16 @@ class QrCodeScannerTest : AppTest() {
         fun preview(group: ViewGroup): CameraPreview? = (0 until group.childCount).map { group.getChildAt(it) }
                 .map { it as? CameraPreview ?: (it as? ViewGroup)?.let(::preview) }.firstOrNull { it != null }
         TestHost.waitUntil { (preview(scanner)?.width ?: 0) > 0 }
-        val holder = shadowOf(preview(scanner)).fakeSurfaceHolder
-        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        val preview = preview(scanner)!!
+        val holder = shadowOf(preview).fakeSurfaceHolder
+        val display = object : SurfaceHolder by holder {
+            private val surface = Surface(SurfaceTexture(0))
+            override fun getSurface() = surface
+        }
+        holder.callbacks.toList().forEach {
+            it.surfaceCreated(display)
+            it.surfaceChanged(display, PixelFormat.RGBA_8888, preview.width, preview.height)
+        }
         val wrapper = BarcodeScannerView::class.java.getDeclaredField("mCameraWrapper").apply { isAccessible = true }
         return (wrapper.get(scanner) as CameraWrapper).mCamera
     }
@@ -92,11 +104,7 @@ class QrCodeScannerTest : AppTest() {
         val scanner = openScanner("t10-scan-host")
         val camera = scanner.camera()
 
-        val sc = scanner.findViewById<ViewGroup>(R.id.qr_scanner).getChildAt(0) as BarcodeScannerView
-        println("DBG size=${camera.parameters.previewSize.width}x${camera.parameters.previewSize.height} view=${sc.width}x${sc.height} children=${sc.childCount} rot=${sc.rotationCount}")
-        println("DBG cb=" + org.robolectric.util.ReflectionHelpers.getField<Any?>(shadowOf(camera), "previewCallback"))
         shadowOf(camera).invokePreviewCallback(camera.frameOf(ticket.code))
-        println("DBG rect=" + sc.getFramingRectInPreview(camera.parameters.previewSize.height, camera.parameters.previewSize.width))
         val popup = scanner.findViewById<View>(R.id.qr_success_popup)
         TestHost.waitUntil { popup.visibility == View.VISIBLE }
         TestHost.waitUntil { scanner.snackbar()?.text?.toString() == "Ticket scanned" }

@@ -34,6 +34,7 @@ class EventEditTest : AppTest() {
     fun hostEditsTheEventFromItsDetailsAndTheDetailsReload() {
         hostId = TestHost.signIn("editor")
         EventForms.grantCameraAndStorage()
+        EventForms.deviceInWarsaw()
         val event = EventForms.hostedEvent("Book club")
         val details = details(event.id)
         details.event_details_top_header.actionFab.performClick()
@@ -70,6 +71,7 @@ class EventEditTest : AppTest() {
     @Test
     fun withTicketsSoldTheHostEditsTheOngoingEventWithDateAddressAndPriceLocked() {
         hostId = TestHost.signIn("ongoing-host")
+        EventForms.deviceInWarsaw()
         val event = EventForms.hostedEvent("Film night")
         EventForms.sellTicket("ongoing-guest", event.id, "ongoing-host")
         val details = details(event.id)

@@ -3,6 +3,7 @@ package com.qualarel.norlalin.events.create
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.net.Uri
 import android.app.Dialog
 import android.support.v4.app.FragmentActivity
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.qualarel.errors.DefaultError
 import com.qualarel.user.CurrentLoggedInUserDao
@@ -45,6 +47,19 @@ internal object EventForms {
 
     fun grantCameraAndStorage() = shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    /** Location allowed, GPS on and the device in Warsaw (the screens read events around it). */
+    fun deviceInWarsaw() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 52.2297
+            longitude = 21.0122
+            time = System.currentTimeMillis()
+        })
+    }
 
     /** Gives the signed-in user a bank account, as the payments screen does. */
     fun addBankAccount() {
@@ -98,6 +113,8 @@ internal object EventForms {
         val request = TestHost.nextStarted(activity)
         check(request.action == Intent.ACTION_GET_CONTENT) { "not a gallery request: $request" }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(image))
+        // copied off the main thread; shown once it is the slot's photo
+        TestHost.waitUntil { (slot as ImageView).drawable != null }
     }
 
     fun photoSourceDialog(activity: FragmentActivity): PhotoSourceDialog {
