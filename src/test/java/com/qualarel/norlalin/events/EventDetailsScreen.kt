@@ -11,7 +11,6 @@ import com.qualarel.norlalin.profile.Visits
 import kotlinx.android.synthetic.main.activity_event_details.*
 import norlalin.EventParams
 import norlalin.Location
-import norlalin.VisitParams
 import org.robolectric.RuntimeEnvironment
 
 /** Events made through the app's own daos, and what EventDetailsActivity shows of them. */
@@ -24,21 +23,14 @@ object EventDetailsScreen {
             .right().get().eventsList.first { it.name == name }.id
 
     /** The host signs in and creates an event in Warsaw, starting in an hour; returns its id. */
-    fun hostedEvent(host: String, price: Long = 0): String {
+    fun hostedEvent(host: String, price: Long = 0, capacity: Long = 10, guests: Long = 10): String {
         TestHost.signIn(host)
         val start = System.currentTimeMillis() + 3_600_000
         val created = Visits.answer(component.eventsDao().newEvent(EventParams.newBuilder().setName("Supper at $host")
                 .setLocation(Location.newBuilder().setLat(52.2297f).setLng(21.0122f).setAddress("Warsaw"))
-                .setDate(start).setEndDate(start + 3_600_000).setCapacity(10).setGuests(10).setPrice(price).setCurrency("PLN")
+                .setDate(start).setEndDate(start + 3_600_000).setCapacity(capacity).setGuests(guests).setPrice(price).setCurrency("PLN")
                 .setDescription("Soup and bread").build()))
         return created.right().get().id
-    }
-
-    /** The guest signs in and enrols alone; returns the visit id. */
-    fun enrol(guest: String, eventId: String): String {
-        TestHost.signIn(guest)
-        return Visits.answer(component.eventsDao().enrollToEvent(VisitParams.newBuilder().setEventId(eventId).setGuestCount(1).build()))
-                .right().get().extOrderId
     }
 
     /** The host signs in and accepts the visit through its conversation. */

@@ -31,10 +31,8 @@ class EventsPopularTest : AppTest() {
 
     private val seed = listOf("Board games evening", "Vistula riverside run", "Jazz at home")
 
-    private var me = ""
-
     private fun open(user: String): EventsPopularActivity {
-        me = TestHost.signIn(user)
+        TestHost.signIn(user)
         EventScreens.inWarsaw()
         return TestHost.launch(EventsPopularActivity.newIntent(EventScreens.app), EventsPopularActivity::class.java)
     }
@@ -81,8 +79,7 @@ class EventsPopularTest : AppTest() {
         picker!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { !picker!!.isShowing }
         dateDialog.findViewById<View>(R.id.dialog_sort_sort_action).performClick()
-        try { waitUntil { list.titles().isNotEmpty() && list.titles().filter { it in seed } == listOf("Jazz at home") } }
-        finally { println("DEBUG titles=" + list.titles() + " dialog=" + (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.datePicker?.dayOfMonth) }
+        waitUntil { list.titles().filter { it in seed } == listOf("Jazz at home") }
     }
 
     private fun sortDialog(list: EventsPopularActivity): View {
@@ -105,8 +102,7 @@ class EventsPopularTest : AppTest() {
         val view = dialog!!.dialog.window.decorView
         view.findViewById<EditText>(R.id.dialog_bank_account_input).setText("61109010140000071219812874")
         view.findViewById<View>(R.id.dialog_bank_account_set).performClick()
-        try { waitUntil { dialog!!.dialog == null || !dialog!!.dialog.isShowing } }
-        finally { println("DEBUG bank error=" + view.findViewById<android.widget.TextView>(R.id.dialog_bank_account_error).let { it.text.toString() + it.visibility } + " calls=" + TestHost.backend.calls(me, "POST api/bank_account")) }
+        waitUntil { dialog!!.dialog == null || !dialog!!.dialog.isShowing }
 
         list.popular_events_fab_add.performClick()
         var toTutorial: Intent? = null

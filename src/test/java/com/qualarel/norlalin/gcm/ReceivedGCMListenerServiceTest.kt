@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.MainApplication
 import com.qualarel.norlalin.R
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 class ReceivedGCMListenerServiceTest : AppTest() {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    private val manager get() = app.getSystemService(NotificationManager::class.java)
+    private val manager get() = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val shown get() = shadowOf(manager).allNotifications
 
     private fun deliver(data: Map<String, String>, body: String? = null) =
@@ -83,46 +84,30 @@ class ReceivedGCMListenerServiceTest : AppTest() {
     @Test
     fun messageNotifiesUnlessItsConversationIsOpenOrMessagesAreOff() {
         TestHost.signIn("gcm-messages")
-        println("DBG 1 ${System.currentTimeMillis()}")
         val message = { conversation: String, content: String ->
             mapOf("Type" to "MESSAGE", "ConversationId" to conversation, "Message" to
                     """{"UserName":"Anna","UserId":"u1","Content":"$content","UserAvatarUrl":"","EventName":"Jazz","Timestamp":1}""")
         }
         val messageId = R.id.notification_zab_zab_message
         deliver(message("c1", "Hi"))
-        println("DBG 7 ${System.currentTimeMillis()}")
         val notification = shadowOf(manager).getNotification("c1", messageId)
-        println("DBG 8 ${System.currentTimeMillis()}")
         assertEquals("Jazz", notification.extras.getString(Notification.EXTRA_TITLE))
-        println("DBG 9 ${System.currentTimeMillis()}")
         assertEquals(app.getString(R.string.notification_event_message_fmt, "Anna", "Hi"), notification.text())
-        println("DBG 10 ${System.currentTimeMillis()}")
         assertEquals(ConversationActivity::class.java.name, notification.screen())
-        println("DBG 11 ${System.currentTimeMillis()}")
 
         // Opening the conversation clears its notification, and its messages show none while it is open.
         TestHost.launch(ConversationActivity.newIntent(app, "c1", "u1", "Anna", "Jazz", ""), ConversationActivity::class.java)
-        println("DBG 14 ${System.currentTimeMillis()}")
         assertTrue(shown.isEmpty())
-        println("DBG 15 ${System.currentTimeMillis()}")
         deliver(message("c1", "Still there?"))
-        println("DBG 16 ${System.currentTimeMillis()}")
         deliver(message("c2", "Other chat"))
-        println("DBG 17 ${System.currentTimeMillis()}")
         assertNull(shadowOf(manager).getNotification("c1", messageId))
-        println("DBG 18 ${System.currentTimeMillis()}")
         assertNotNull(shadowOf(manager).getNotification("c2", messageId))
-        println("DBG 19 ${System.currentTimeMillis()}")
 
         // With message notifications off in the settings, none shows.
         val component = (app as MainApplication).component()
-        println("DBG 22 ${System.currentTimeMillis()}")
         component.settingsDao().saveSettingsObservable(Settings.newBuilder().setMessages(false).build()).blockingFirst()
-        println("DBG 23 ${System.currentTimeMillis()}")
         deliver(message("c3", "Hello?"))
-        println("DBG 24 ${System.currentTimeMillis()}")
         assertNull(shadowOf(manager).getNotification("c3", messageId))
-        println("DBG 25 ${System.currentTimeMillis()}")
     }
 
     @Test

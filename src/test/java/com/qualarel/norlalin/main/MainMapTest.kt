@@ -1,5 +1,7 @@
 package com.qualarel.norlalin.main
 
+import android.location.Address
+import android.location.Geocoder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -11,6 +13,7 @@ import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.TestHost.waitUntil
 import com.qualarel.norlalin.events.EventDetailsActivity
+import com.qualarel.norlalin.hostTutorial.UserFlagsStatusDao
 import com.qualarel.norlalin.main.MainScreen.WARSAW_LAT
 import com.qualarel.norlalin.main.MainScreen.WARSAW_LNG
 import kotlinx.android.synthetic.main.activity_main.*
@@ -20,7 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MainMapTest : AppTest() {
@@ -101,8 +109,25 @@ class MainMapTest : AppTest() {
         waitUntil { cameraAt(main, 54.352, 18.6466) }
 
         main.main_fab_my_location.performClick()
-        waitUntil { cameraAt(main, WARSAW_LAT, WARSAW_LNG) }
-        assertTrue(MainScreen.myPin(main)!!.let { near(it.latitude, it.longitude, WARSAW_LAT, WARSAW_LNG) })
+        waitUntil { cameraAt(main, WARSAW_LAT, WARSAW_LNG) && MainScreen.myPin(main)?.let { near(it.latitude, it.longitude, WARSAW_LAT, WARSAW_LNG) } == true }
         MainScreen.eventPins(main) { it.size >= 4 }
+    }
+
+    /** The device's geocoder: every place is in Poland. */
+    @Implements(Geocoder::class)
+    class PolandGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+                listOf(Address(Locale("pl", "PL")).apply { countryCode = "PL"; this.latitude = latitude; this.longitude = longitude })
+    }
+
+    @Test
+    @Config(shadows = [PolandGeocoder::class])
+    fun myCountryAndItsCurrencyComeFromWhereIAm() {
+        val app = RuntimeEnvironment.getApplication()
+        MainScreen.openInWarsaw("country-finder")
+        val flags = UserFlagsStatusDao(app)
+        waitUntil { flags.userCountry == "PL" }
+        assertEquals("PLN", flags.userCurrency)
     }
 }

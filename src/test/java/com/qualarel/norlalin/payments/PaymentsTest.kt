@@ -18,6 +18,7 @@ import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.encryption.EncryptionConsts
+import com.qualarel.norlalin.encryption.decrypt
 import com.qualarel.norlalin.extensions.safeContext
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_payments.*
@@ -96,7 +97,8 @@ class PaymentsTest : AppTest() {
         TestHost.waitUntil { payments.payments_add.visibility == View.VISIBLE }
         assertEquals(View.GONE, payments.payments_set_email.visibility)
 
-        // the server keeps it: a new screen shows the card entry straight away
+        // the server keeps it: after a new sign-in the card entry shows straight away
+        TestHost.signIn("pay-email")
         val again = open()
         TestHost.waitUntil { again.payments_add.visibility == View.VISIBLE }
     }
@@ -138,15 +140,13 @@ class PaymentsTest : AppTest() {
         val cipher = Cipher.getInstance(EncryptionConsts.TRANSFORMATION_NEW)
         cipher.init(Cipher.DECRYPT_MODE, entry.privateKey,
                 OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA1, PSource.PSpecified.DEFAULT))
-        assertTrue(String(cipher.doFinal(model.encrypted)).contains("\"4111111111111234\""))
+        val json = String(cipher.doFinal(model.encrypted))
+        assertTrue(json, json.contains("\"4111111111111234\""))
+        // and the app reads it back with the same key
+        assertEquals(json, decrypt(model).get())
 
-        // read back and decrypted by a new screen
-        val again = open()
-        TestHost.waitUntil { again.payment_method_view.visibility == View.VISIBLE }
-        assertEquals("Jan Kowalski", again.payment_method_cardholder_name.text.toString())
-
-        again.payment_method_delete.performClick()
-        TestHost.waitUntil { again.payment_method_view.visibility == View.GONE }
+        payments.payment_method_delete.performClick()
+        TestHost.waitUntil { payments.payment_method_view.visibility == View.GONE }
         assertEquals("", app.safeContext().getSharedPreferences("cards", Context.MODE_PRIVATE).getString("card", null))
     }
 
@@ -192,7 +192,8 @@ class PaymentsTest : AppTest() {
         form.view<View>(R.id.dialog_bank_account_set).performClick()
         gone(payments, form)
         assertAccountShown(payments, "61109010140000071219812874", R.drawable.flag_pl)
-        // from the server on a new screen
+        // read back from the server after a new sign-in
+        TestHost.signIn("pay-bank-pl")
         assertAccountShown(open(), "61109010140000071219812874", R.drawable.flag_pl)
 
         deleteAccount(payments)

@@ -1,5 +1,8 @@
 package com.qualarel.norlalin.profile
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.qualarel.errors.DefaultError
 import com.qualarel.errors.NotYetLoadedError
 import com.qualarel.errors.ProgressError
@@ -71,3 +74,10 @@ object Visits {
     }
 }
 
+
+/** The texts of all TextViews shown under the view (dialogs and snackbars included when given a window's decor view). */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}

@@ -1,6 +1,8 @@
 package com.qualarel.norlalin.settings
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
 import android.view.ViewGroup
@@ -12,7 +14,8 @@ import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.extensions.safeContext
 import com.qualarel.norlalin.login.LoginActivity
-import com.qualarel.norlalin.main.MainScreen
+import com.qualarel.norlalin.MainApplication
+import com.qualarel.norlalin.main.MainActivity
 import com.qualarel.payments.PaymentsPresenter.TmpCard
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_settings.*
@@ -109,20 +112,27 @@ class SettingsTest : AppTest() {
         assertEquals(1, patches(me))
     }
 
+    /** The next Intent the activity started for the screen, past any others. */
+    private fun started(activity: Activity, screen: Class<*>): Intent {
+        var intent: Intent? = null
+        TestHost.waitUntil { intent = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }; intent != null }
+        return intent!!
+    }
+
     @Test
     fun logoutClearsTheDeviceAndGoesBackToLogin() {
-        val main = MainScreen.openInWarsaw("set-logout")
-        val component = MainScreen.component
-        val me = component.signedInUserDatabase().get()!!.id!!
+        val me = TestHost.signIn("set-logout")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val component = (app as MainApplication).component()
         component.paymentsDao().putCardObservable(TmpCard("Jan Kowalski", "4111111111111234", "12/29", "123").toOption()).blockingFirst()
         main.main_navigation_view.menu.performIdentifierAction(R.id.navigation_drawer_settings, 0)
-        val settings = TestHost.launch(TestHost.nextStarted(main), SettingsActivity::class.java)
+        val settings = TestHost.launch(started(main, SettingsActivity::class.java), SettingsActivity::class.java)
 
         settings.settings_logout.performClick()
         TestHost.waitUntil { settings.isFinishing }
         assertEquals(1, TestHost.backend.calls(me, "POST api/logout"))
         assertNull(component.signedInUserDatabase().get()?.token)
         assertNull(app.safeContext().getSharedPreferences("cards", Context.MODE_PRIVATE).getString("card", null))
-        TestHost.waitUntil { generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == LoginActivity::class.java.name } }
+        started(main, LoginActivity::class.java)
     }
 }

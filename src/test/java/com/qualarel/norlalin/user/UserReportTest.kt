@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
@@ -57,8 +57,8 @@ class UserReportTest : AppTest() {
         waitUntil { report.findViewById<TextView>(R.id.report_user_name).text == "ur-other" }
 
         report.send()
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val message = ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals(report.getString(R.string.error_empty_reason), message)
         assertFalse(report.isFinishing)
     }

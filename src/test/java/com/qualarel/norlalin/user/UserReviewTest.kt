@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class UserReviewTest : AppTest() {
 
     private fun UserReviewActivity.add() = assertTrue(rate_user_toolbar.menu.performIdentifierAction(R.id.menu_add, 0))
 
-    private fun dialogMessage() = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+    private fun dialogMessage() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
@@ -69,7 +69,7 @@ class UserReviewTest : AppTest() {
         waitUntil { dialogMessage() == review.getString(R.string.error_rating_required) }
         assertFalse(review.isFinishing)
 
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        ShadowDialog.getLatestDialog().dismiss()
         Visits.review("rn-host", eventId, visitors[0].visitId, 5f, "")
         review.rate_user_rating_bar.rating = 3f
         review.add()

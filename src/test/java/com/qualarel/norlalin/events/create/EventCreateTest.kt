@@ -7,12 +7,16 @@ import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.events.EventCreateActivity
 import kotlinx.android.synthetic.main.activity_new_event.*
 import norlalin.Map
+import android.view.View
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +80,44 @@ class EventCreateTest : AppTest() {
         assertEquals(2500L, event.price)
         assertEquals(listOf(0, 2), event.imagesList.map { it.position })
         assertTrue(event.imagesList.all { it.url.startsWith(TestHost.backend.url() + "/files/") })
+    }
+
+    @Test
+    fun photosAreTakenPickedReplacedAndRemovedAndWithoutACoverTheCoverShakes() {
+        val (hostId, screen) = open("photographer")
+        val app = EventForms.app()
+        screen.fill()
+        // no camera app on the device
+        screen.new_event_cover.performClick()
+        EventForms.photoSourceDialog(screen).dialog!!.findViewById<View>(R.id.photo_source_camera).performClick()
+        assertEquals(app.getString(R.string.error_could_not_take_photo), ShadowToast.getTextOfLatestToast())
+
+        EventForms.installCamera()
+        EventForms.takePhoto(screen, screen.new_event_cover)
+        EventForms.pickFromGallery(screen, screen.new_event_first_image, EventForms.galleryImage("first"))
+        EventForms.pickFromGallery(screen, screen.new_event_second_image, EventForms.galleryImage("second"))
+        EventForms.pickFromGallery(screen, screen.new_event_third_image, EventForms.galleryImage("third"))
+        // a photo's click removes it; the slot then takes a new one
+        screen.new_event_third_image.performClick()
+        TestHost.waitUntil { screen.new_event_third_image.drawable == null }
+        val replacement = EventForms.galleryImage("third-again", 64, 48)
+        EventForms.pickFromGallery(screen, screen.new_event_third_image, replacement)
+        screen.new_event_cover.performClick()
+        TestHost.waitUntil { screen.new_event_cover.drawable == null }
+
+        screen.add()
+        val error = EventForms.nextDialog()
+        assertEquals(app.getString(R.string.error_no_cover_image), EventForms.message(error))
+        assertTrue(screen.new_event_cover.animation != null)
+        error.dismiss()
+        assertEquals(0, TestHost.backend.calls(hostId, "POST api/events"))
+
+        EventForms.takePhoto(screen, screen.new_event_cover)
+        screen.add()
+        TestHost.waitUntil { screen.isFinishing }
+        assertEquals(4, TestHost.backend.calls(hostId, "POST api/signed_url"))
+        val event = EventForms.hostedOnServer().single()
+        assertEquals(listOf(0, 1, 2, 3), event.imagesList.map { it.position })
+        assertArrayEquals(File(replacement.path).readBytes(), URL(event.imagesList[3].url).readBytes())
     }
 }

@@ -3,7 +3,10 @@ package com.qualarel.norlalin.events.create
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.location.LocationManager
+import android.provider.MediaStore
 import android.net.Uri
 import android.app.Dialog
 import android.support.v4.app.FragmentActivity
@@ -92,11 +95,15 @@ internal object EventForms {
     }
 
     /** The event as the backend now has it, read with the signed-in user's token. */
-    fun eventOnServer(id: String): Event {
-        val token = (app().component().currentLoggedInUserDao().currentLoggedInUserObservable.blockingFirst().component2()
-                as CurrentLoggedInUserDao.LoggedInUserDao).data.token
-        return app().component().eventsService().eventDetails("Bearer $token", "9.0.0", id, 52.2297, 21.0122).blockingGet()
-    }
+    fun eventOnServer(id: String): Event =
+            app().component().eventsService().eventDetails(auth(), "9.0.0", id, 52.2297, 21.0122).blockingGet()
+
+    /** The signed-in host's coming events as the backend has them. */
+    fun hostedOnServer(): List<Event> =
+            app().component().eventsService().myEvents(auth(), "9.0.0", "organized", 52.2297, 21.0122).blockingGet().eventsList
+
+    private fun auth() = "Bearer " + (app().component().currentLoggedInUserDao().currentLoggedInUserObservable.blockingFirst()
+            .component2() as CurrentLoggedInUserDao.LoggedInUserDao).data.token
 
     /** A real PNG of the given size on the device, as a gallery would hand it over (a file Uri). */
     fun galleryImage(name: String, width: Int = 40, height: Int = 30): Uri {
@@ -114,6 +121,24 @@ internal object EventForms {
         check(request.action == Intent.ACTION_GET_CONTENT) { "not a gallery request: $request" }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(image))
         // copied off the main thread; shown once it is the slot's photo
+        TestHost.waitUntil { (slot as ImageView).drawable != null }
+    }
+
+    /** A camera app on the device, which takes the photos the tests hand it. */
+    fun installCamera() = shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.camera"; name = "org.example.camera.Capture" } })
+
+    /** Clicks the image slot, picks "camera" in the PhotoSourceDialog, and the camera writes its photo where the app asked. */
+    fun takePhoto(activity: FragmentActivity, slot: View, width: Int = 40, height: Int = 30) {
+        slot.performClick()
+        photoSourceDialog(activity).dialog!!.findViewById<View>(R.id.photo_source_camera).performClick()
+        val request = TestHost.nextStarted(activity)
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        RuntimeEnvironment.getApplication().contentResolver.openOutputStream(output)!!.use {
+            ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it)
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         TestHost.waitUntil { (slot as ImageView).drawable != null }
     }
 
