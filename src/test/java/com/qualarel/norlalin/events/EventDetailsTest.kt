@@ -2,6 +2,7 @@ package com.qualarel.norlalin.events
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentSender
 import android.net.Uri
 import android.support.v7.app.AlertDialog
 import android.view.View
@@ -145,8 +146,7 @@ class EventDetailsTest : AppTest() {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Check out this event: ${TestHost.backend.url()}/event?event_id=$id", share.getStringExtra(Intent.EXTRA_TEXT))
 
-        println("DEBUG extras=" + chooser.extras!!.keySet().map { it + "=" + chooser.extras!!.get(it) })
-        val chosen = chooser.getParcelableExtra<android.content.IntentSender>(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER)!!
+        val chosen = chooser.extras!!.keySet().map { chooser.extras!!.get(it) }.filterIsInstance<IntentSender>().single()
         chosen.sendIntent(details, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.chat", "com.example.chat.Share")), null, null)
         val analytics = FirebaseAnalytics.getInstance(details)
         waitUntil { analytics.loggedEvents.any { e -> e.second?.let { b -> b.keySet().any { b.get(it) == "com.example.chat/com.example.chat.Share" } } == true } }

@@ -43,7 +43,6 @@ class QrCodeScannerTest : AppTest() {
     /** The host with the camera permission and a back camera (mounted at 90°, as on phones) opens the scanner. */
     private fun openScanner(host: String, cameraGranted: Boolean = true): QrCodeScannerActivity {
         TestHost.signIn(host)
-        println("DBGs " + System.currentTimeMillis())
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         if (cameraGranted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         return TestHost.launch(QrCodeScannerActivity.newIntent(RuntimeEnvironment.getApplication()), QrCodeScannerActivity::class.java)
@@ -144,23 +143,22 @@ class QrCodeScannerTest : AppTest() {
     }
 
     @Test
-    fun cameraPermissionIsAskedAndTheScannerShowsOnceGranted() {
-        println("DBG0 " + System.currentTimeMillis())
+    fun cameraPermissionIsAskedAgainFromTheGrantButtonAndTheScannerShowsOnceGranted() {
         val scanner = openScanner("t10-perm-host", cameraGranted = false)
-        println("DBG1 " + System.currentTimeMillis())
         val overlay = scanner.findViewById<View>(R.id.qr_code_overlay)
         val grant = scanner.findViewById<View>(R.id.qr_code_permission_error_grant)
         TestHost.waitUntil { shadowOf(scanner).lastRequestedPermission != null }
-        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(scanner).lastRequestedPermission.requestedPermissions.toList())
+        val asked = shadowOf(scanner).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(View.GONE, overlay.visibility)
         assertEquals(View.VISIBLE, grant.visibility)
 
+        grant.performClick()
+        TestHost.waitUntil { shadowOf(scanner).lastRequestedPermission !== asked }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        scanner.onRequestPermissionsResult(shadowOf(scanner).lastRequestedPermission.requestCode,
-                arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        println("DBG2 " + System.currentTimeMillis())
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         TestHost.waitUntil { overlay.visibility == View.VISIBLE }
         assertEquals(View.GONE, grant.visibility)
-        println("DBG3 " + System.currentTimeMillis())
     }
 }

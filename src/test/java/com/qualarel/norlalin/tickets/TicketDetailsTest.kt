@@ -10,6 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
@@ -103,5 +104,16 @@ class TicketDetailsTest : AppTest() {
         assertEquals("com.google.android.apps.maps", map.component!!.packageName)
         assertEquals("Plac Defilad 1, 00-901 Warszawa", Uri.parse(map.dataString).getQueryParameter("query"))
         assertTrue(map.dataString!!.startsWith("https://www.google.com/maps/search/?api=1&query="))
+    }
+
+    @Test
+    fun anotherUsersTicketIsNotShown() {
+        val ticketId = enrol("t10-owner-guest", "t10-owner-host").ticketId
+        TestHost.signIn("t10-other-guest")
+        val details = open(ticketId)
+        val error = details.findViewById<TextView>(R.id.ticket_details_error)
+        TestHost.waitUntil { error.visibility == View.VISIBLE }
+        assertEquals("Request failed: ticket not found", error.text.toString())
+        assertEquals(View.GONE, details.findViewById<View>(R.id.ticket_details_progress).visibility)
     }
 }

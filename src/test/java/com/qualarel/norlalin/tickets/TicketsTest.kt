@@ -1,6 +1,7 @@
 package com.qualarel.norlalin.tickets
 
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
@@ -37,5 +38,17 @@ class TicketsTest : AppTest() {
         val details = TestHost.nextStarted(tickets)
         assertEquals(TicketDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(upcoming.ticketId, details.getStringExtra("extra_ticket_id"))
+    }
+
+    @Test
+    fun userWithoutTicketsSeesBothTabsEmpty() {
+        TestHost.signIn("t10-no-tickets")
+        val tickets = TestHost.launch(TicketsActivity.newIntent(RuntimeEnvironment.getApplication()), TicketsActivity::class.java)
+        for (tab in 0..1) {
+            val page = tickets.tab(tab).parent as View
+            TestHost.waitUntil { page.findViewById<View>(R.id.tickets_empty).visibility == View.VISIBLE }
+            assertEquals(View.GONE, page.findViewById<View>(R.id.tickets_progress).visibility)
+            assertEquals(0, tickets.tab(tab).adapter!!.itemCount)
+        }
     }
 }

@@ -135,9 +135,9 @@ internal object EventForms {
         photoSourceDialog(activity).dialog!!.findViewById<View>(R.id.photo_source_camera).performClick()
         val request = TestHost.nextStarted(activity)
         val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        RuntimeEnvironment.getApplication().contentResolver.openOutputStream(output)!!.use {
-            ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", it)
-        }
+        // the file the app shares under that content Uri (Robolectric can't close a provider's output stream)
+        val file = RuntimeEnvironment.getApplication().filesDir.walk().single { it.name == output.lastPathSegment }
+        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         TestHost.waitUntil { (slot as ImageView).drawable != null }
     }
