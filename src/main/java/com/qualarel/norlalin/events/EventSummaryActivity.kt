@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
+import android.view.Menu
 import android.widget.FrameLayout
 
 import com.qualarel.dagger.ActivitySingleton
@@ -121,6 +122,11 @@ class EventSummaryActivity : AppCompatActivity() {
                 component.presenter.closeActivityObservable
                         .subscribe { finish() }
         )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.menu_event_summary, menu)
+        return true
     }
 
     override fun onDestroy() {

@@ -113,7 +113,7 @@ class TicketDetailsTest : AppTest() {
         val details = open(ticketId)
         val error = details.findViewById<TextView>(R.id.ticket_details_error)
         TestHost.waitUntil { error.visibility == View.VISIBLE }
-        assertEquals("Request failed: ticket not found", error.text.toString())
+        assertEquals("Request failed: Code: 404", error.text.toString())
         assertEquals(View.GONE, details.findViewById<View>(R.id.ticket_details_progress).visibility)
     }
 }

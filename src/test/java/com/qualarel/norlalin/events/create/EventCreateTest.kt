@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -108,7 +109,7 @@ class EventCreateTest : AppTest() {
         screen.add()
         val error = EventForms.nextDialog()
         assertEquals(app.getString(R.string.error_no_cover_image), EventForms.message(error))
-        assertTrue(screen.new_event_cover.animation != null)
+        assertEquals(1, shadowOf(screen.new_event_cover).animations.size)
         error.dismiss()
         assertEquals(0, TestHost.backend.calls(hostId, "POST api/events"))
 

@@ -81,7 +81,7 @@ class EventInvitationTest : AppTest() {
         val screen = TestHost.launch(EventInvitationActivity.newIntent(EventScreens.app, "e-none", "t-none", "c-none"),
                 EventInvitationActivity::class.java)
         waitUntil { screen.event_invitation_error.visibility == View.VISIBLE }
-        assertTrue(screen.event_invitation_error.text.contains("event not found"))
+        assertTrue(screen.event_invitation_error.text.toString(), screen.event_invitation_error.text.contains("event not found"))
         assertEquals(View.GONE, screen.event_invitation_buttons.visibility)
         assertEquals(View.GONE, screen.event_invitation_progress.visibility)
     }

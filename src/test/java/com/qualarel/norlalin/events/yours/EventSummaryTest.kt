@@ -51,7 +51,7 @@ class EventSummaryTest : AppTest() {
     fun anUnknownEventShowsTheError() {
         val summary = open("t9-sum-lost", "e-none")
         waitUntil { summary.event_summary_error.visibility == View.VISIBLE }
-        assertTrue(summary.event_summary_error.text.contains("event not found"))
+        assertTrue(summary.event_summary_error.text.toString(), summary.event_summary_error.text.contains("event not found"))
         assertEquals(View.GONE, summary.event_summary_progress.visibility)
         assertEquals(View.GONE, summary.event_summary_scroll_view.visibility)
     }
