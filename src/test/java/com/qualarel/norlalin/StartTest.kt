@@ -22,17 +22,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The program's start, as the host runs it: the launcher's activity of the installed app, a device at
  * -Dnorlalin.lat/-Dnorlalin.lng (Warsaw by default) with location allowed, and the sign-in of
- * -Dnorlalin.facebookUser. Prints what each screen shows and writes the map screen to
+ * -Dnorlalin.facebookUser. Prints what each screen shows and, with Robolectric's native graphics
+ * (-Drobolectric.graphicsMode=NATIVE: x86_64 only in this Robolectric), writes the map screen to
  * -Dnorlalin.screenshot (app/target/screen.png by default).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest : AppTest() {
 
     @Test
@@ -62,7 +63,9 @@ class StartTest : AppTest() {
         val main = TestHost.launch(toMain, MainActivity::class.java)
         TestHost.waitUntil { texts(main.window.decorView).isNotEmpty() }
         show(main)
-        screenshot(main, File(System.getProperty("norlalin.screenshot", "target/screen.png")))
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) {
+            screenshot(main, File(System.getProperty("norlalin.screenshot", "target/screen.png")))
+        }
     }
 
     private fun show(activity: Activity) {

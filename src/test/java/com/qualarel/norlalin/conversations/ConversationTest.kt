@@ -73,7 +73,7 @@ class ConversationTest : AppTest() {
 
         val list = chat.conversation_recycler_view
         waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); "message 1" in chat.shown() }
-        waitUntil(timeoutMs = 15000) { Chats.conversations("co-guest").single().message.read }
+        waitUntil { Chats.conversations("co-guest").single().message.read }
     }
 
     @Test

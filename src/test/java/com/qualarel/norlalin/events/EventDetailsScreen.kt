@@ -10,6 +10,7 @@ import com.qualarel.norlalin.TestHost.waitUntil
 import com.qualarel.norlalin.profile.Visits
 import kotlinx.android.synthetic.main.activity_event_details.*
 import norlalin.EventParams
+import norlalin.ImageParams
 import norlalin.Location
 import org.robolectric.RuntimeEnvironment
 
@@ -29,7 +30,9 @@ object EventDetailsScreen {
         val created = Visits.answer(component.eventsDao().newEvent(EventParams.newBuilder().setName("Supper at $host")
                 .setLocation(Location.newBuilder().setLat(52.2297f).setLng(21.0122f).setAddress("Warsaw"))
                 .setDate(start).setEndDate(start + 3_600_000).setCapacity(capacity).setGuests(guests).setPrice(price).setCurrency("PLN")
-                .setDescription("Soup and bread").build()))
+                .setDescription("Soup and bread")
+                .addImages(ImageParams.newBuilder().setUrl("${TestHost.backend.url()}/files/cover.png").setPosition(0))
+                .addImages(ImageParams.newBuilder().setUrl("${TestHost.backend.url()}/files/table.png").setPosition(1)).build()))
         return created.right().get().id
     }
 

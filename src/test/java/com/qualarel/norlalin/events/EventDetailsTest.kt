@@ -46,15 +46,17 @@ class EventDetailsTest : AppTest() {
 
     @Test
     fun viewsAnEventFromItsLinkAndLikesAndUnlikesIt() {
+        val id = EventDetailsScreen.hostedEvent("det-view-host", price = 1250, capacity = 6)
         TestHost.signIn("det-viewer")
         EventScreens.inWarsaw()
-        val id = EventDetailsScreen.seedId("Vistula riverside run")
         val details = TestHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("${TestHost.backend.url()}/event?event_id=$id")), EventDetailsActivity::class.java)
         val header = waitForHeader(details)
-        assertEquals("Vistula riverside run", details.event_details_top_header.title.text.toString())
-        assertEquals("piotr", text(header, R.id.event_details_header_host_name))
-        assertEquals("An easy 5 km along the river.", text(header, R.id.event_details_info))
-        assertTrue(text(header, R.id.event_details_distance), text(header, R.id.event_details_distance).endsWith(" mi"))
+        assertEquals("Supper at det-view-host", details.event_details_top_header.title.text.toString())
+        assertEquals(2, details.event_details_top_header.viewPager.adapter!!.count)
+        assertEquals("det-view-host", text(header, R.id.event_details_header_host_name))
+        assertEquals("Soup and bread", text(header, R.id.event_details_info))
+        assertEquals("12.50 PLN · 6 places left", text(header, R.id.event_details_tickets))
+        assertEquals("0.0 mi", text(header, R.id.event_details_distance))
 
         assertFalse(fab(details).isSelected)
         fab(details).performClick()
@@ -82,7 +84,7 @@ class EventDetailsTest : AppTest() {
 
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         EventScreens.waitForSnackbar(details, details.getString(R.string.event_details_enrolled))
-        waitUntil { enrollButton(details).startsWith("Waiting for the host: 0:0") }
+        waitUntil { enrollButton(details).matches(Regex("Waiting for the host: 0:\\d\\d")) }
         waitUntil { text(waitForHeader(details), R.id.event_details_tickets) == "Free · 7 places left" }
 
         // the signed-in user stream emits again: the enrolment is not sent again

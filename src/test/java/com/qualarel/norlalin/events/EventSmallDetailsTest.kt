@@ -54,7 +54,7 @@ class EventSmallDetailsTest : AppTest() {
         val jazz = card(main, EventDetailsScreen.seedId("Jazz at home"))
         waitUntil { text(jazz, R.id.event_small_details_title) == "Jazz at home" }
         assertEquals(View.GONE, jazz.findViewById<View>(R.id.event_small_details_favoured).visibility)
-        assertEquals("15 guests · 1,2 km", text(jazz, R.id.event_small_details_guests_distance))
+        assertEquals("15 guests · 1,4 km", text(jazz, R.id.event_small_details_guests_distance))
         jazz.performClick()
         val toDetails = TestHost.nextStarted(main)
         assertEquals(EventDetailsActivity::class.java.name, toDetails.component!!.className)

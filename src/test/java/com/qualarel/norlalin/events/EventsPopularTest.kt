@@ -66,7 +66,7 @@ class EventsPopularTest : AppTest() {
         sortDialog.findViewById<View>(R.id.dialog_sort_type_ticket_price).performClick()
         sortDialog.findViewById<View>(R.id.popular_event_order).performClick()
         sortDialog.findViewById<View>(R.id.dialog_sort_sort_action).performClick()
-        waitUntil { list.titles().filter { it in seed }.firstOrNull() == "Jazz at home" }
+        waitUntil { list.titles().filter { it in seed } == listOf("Jazz at home", "Board games evening", "Vistula riverside run") }
 
         // Jazz starts 74 h after the backend started, alone among the public seed events that day
         val dateDialog = sortDialog(list)

@@ -8,6 +8,9 @@ import com.qualarel.norlalin.events.EventCreateActivity
 import kotlinx.android.synthetic.main.activity_new_event.*
 import norlalin.Map
 import android.view.View
+import android.widget.TextView
+import com.qualarel.norlalin.payments.PaymentsActivity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +91,9 @@ class EventCreateTest : AppTest() {
         val (hostId, screen) = open("photographer")
         val app = EventForms.app()
         screen.fill()
+        EventForms.pickDate(screen.new_event_date, 1, 20, 0)
+        EventForms.pickDate(screen.new_event_end_date, 1, 23, 30)
+        assertTrue(screen.new_event_date.text.endsWith(" 20:00") && screen.new_event_end_date.text.endsWith(" 23:30"))
         // no camera app on the device
         screen.new_event_cover.performClick()
         EventForms.photoSourceDialog(screen).dialog!!.findViewById<View>(R.id.photo_source_camera).performClick()
@@ -114,11 +120,46 @@ class EventCreateTest : AppTest() {
         assertEquals(0, TestHost.backend.calls(hostId, "POST api/events"))
 
         EventForms.takePhoto(screen, screen.new_event_cover)
+        val signed = TestHost.backend.calls(hostId, "POST api/signed_url")
         screen.add()
         TestHost.waitUntil { screen.isFinishing }
-        assertEquals(4, TestHost.backend.calls(hostId, "POST api/signed_url"))
+        assertEquals(signed + 4, TestHost.backend.calls(hostId, "POST api/signed_url"))
         val event = EventForms.hostedOnServer().single()
         assertEquals(listOf(0, 1, 2, 3), event.imagesList.map { it.position })
         assertArrayEquals(File(replacement.path).readBytes(), URL(event.imagesList[3].url).readBytes())
+    }
+
+    @Test
+    fun theFormRejectsMissingFieldsMoreTicketsThanGuestsATooLowPriceAndAnEndBeforeTheStart() {
+        val (hostId, screen) = open("validator")
+        val app = EventForms.app()
+        fun error(): String {
+            screen.add()
+            return EventForms.nextDialog().let { it.dismiss(); EventForms.message(it) }
+        }
+        assertEquals(app.getString(R.string.error_all_fields_required), error())
+        screen.fill(guests = "5", tickets = "10")
+        assertEquals(app.getString(R.string.error_more_tickets_than_guests), error())
+        screen.new_event_ticket_count.setText("5")
+        screen.new_event_ticket_price.setText("499")
+        assertEquals(app.getString(R.string.error_too_low_price), error())
+        screen.new_event_ticket_price.setText("500")
+        EventForms.pickDate(screen.new_event_date, 2, 18, 0)
+        EventForms.pickDate(screen.new_event_end_date, 1, 18, 0)
+        assertEquals(app.getString(R.string.error_end_date_before_start), error())
+        assertEquals(0, TestHost.backend.calls(hostId, "POST api/signed_url") + TestHost.backend.calls(hostId, "POST api/events"))
+    }
+
+    @Test
+    fun aHostWithoutABankAccountIsAskedForOneInsteadOfCreatingAPaidEvent() {
+        val (_, screen) = open("no-account", bankAccount = false)
+        screen.fill()
+        EventForms.clickMenu(screen.new_event_toolbar, R.id.menu_add)
+        var snackbar: View? = null
+        TestHost.waitUntil { snackbar = screen.window.decorView.findViewById(android.support.design.R.id.snackbar_text); snackbar != null }
+        assertEquals(EventForms.app().getString(R.string.error_no_bank_account), (snackbar as TextView).text.toString())
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        screen.window.decorView.findViewById<View>(android.support.design.R.id.snackbar_action).performClick()
+        assertEquals(PaymentsActivity::class.java.name, TestHost.nextStarted(screen).component!!.className)
     }
 }

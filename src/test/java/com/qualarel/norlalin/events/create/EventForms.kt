@@ -8,7 +8,10 @@ import android.content.pm.ResolveInfo
 import android.location.LocationManager
 import android.provider.MediaStore
 import android.net.Uri
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.support.v4.app.FragmentActivity
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.Toolbar
@@ -28,6 +31,7 @@ import norlalin.Location
 import norlalin.PaymentProvider
 import norlalin.VisitParams
 import org.funktionale.either.Either
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import com.google.android.gms.location.places.ui.PlaceAutocompleteActivity
 import com.qualarel.norlalin.MainApplication
@@ -162,6 +166,23 @@ internal object EventForms {
         fields[2].setText(lng.toString())
         views(picker.window.decorView).filterIsInstance<Button>().single().performClick()
         shadowOf(activity).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    /** Clicks the date field and sets the day [daysAhead] from today and the time in the two pickers it opens. */
+    fun pickDate(field: View, daysAhead: Int, hour: Int, minute: Int) {
+        field.performClick()
+        TestHost.waitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAhead) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        TestHost.waitUntil { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(hour, minute)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        TestHost.waitUntil { true }
     }
 
     fun clickMenu(toolbar: Toolbar, itemId: Int) {

@@ -42,6 +42,7 @@ class EventInvitationTest : AppTest() {
         val invitation = accepted("t9-inv-guest", "t9-inv-host")
         val screen = invitation.screen
         assertEquals("t9-inv-host", screen.event_invitation_host_name.text.toString())
+        assertTrue(screen.event_invitation_date_price.text.endsWith(screen.getString(R.string.price_fmt, 0f, "PLN")))
         assertEquals(View.VISIBLE, screen.event_invitation_buttons.visibility)
         assertEquals(View.GONE, screen.event_invitation_progress.visibility)
 
@@ -81,7 +82,7 @@ class EventInvitationTest : AppTest() {
         val screen = TestHost.launch(EventInvitationActivity.newIntent(EventScreens.app, "e-none", "t-none", "c-none"),
                 EventInvitationActivity::class.java)
         waitUntil { screen.event_invitation_error.visibility == View.VISIBLE }
-        assertTrue(screen.event_invitation_error.text.toString(), screen.event_invitation_error.text.contains("event not found"))
+        assertEquals(screen.getString(R.string.error_client_fmt, "Code: 404"), screen.event_invitation_error.text.toString())
         assertEquals(View.GONE, screen.event_invitation_buttons.visibility)
         assertEquals(View.GONE, screen.event_invitation_progress.visibility)
     }

@@ -34,6 +34,7 @@ class EventSummaryTest : AppTest() {
         val summary = open("t9-sum-host", eventId)
         waitUntil { summary.event_summary_top_header.name.text.toString() == "t9 garden party" && summary.event_summary_guests.text.toString() == "3" }
         assertEquals("2", summary.event_summary_scanned_tickets.text.toString())
+        assertTrue(summary.event_summary_top_header.datePrice.text.endsWith(summary.getString(R.string.price_fmt, 25f, "PLN")))
         assertEquals(summary.getString(R.string.price_fmt, 50f, "PLN"), summary.event_summary_donations.text.toString())
         assertEquals("t9-sum-host", summary.event_summary_header_host_name.text.toString())
         assertEquals(View.VISIBLE, summary.event_summary_scroll_view.visibility)
@@ -51,7 +52,7 @@ class EventSummaryTest : AppTest() {
     fun anUnknownEventShowsTheError() {
         val summary = open("t9-sum-lost", "e-none")
         waitUntil { summary.event_summary_error.visibility == View.VISIBLE }
-        assertTrue(summary.event_summary_error.text.toString(), summary.event_summary_error.text.contains("event not found"))
+        assertEquals(summary.getString(R.string.error_client_fmt, "Code: 404"), summary.event_summary_error.text.toString())
         assertEquals(View.GONE, summary.event_summary_progress.visibility)
         assertEquals(View.GONE, summary.event_summary_scroll_view.visibility)
     }
