@@ -30,6 +30,33 @@ object EventScreens {
     fun texts(recycler: RecyclerView, id: Int): List<String> =
             rows(recycler).mapNotNull { it.findViewById<TextView>(id) }.map { it.text.toString() }
 
+    /** The texts of the views with this id in all the list's rows, scrolling through the list. */
+    fun allTexts(recycler: RecyclerView, id: Int): List<String> {
+        val seen = sortedMapOf<Int, String>()
+        var position = 0
+        while (position < (recycler.adapter?.itemCount ?: 0)) {
+            recycler.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            rows(recycler).forEach { row -> row.findViewById<TextView>(id)?.let { seen[recycler.getChildAdapterPosition(row)] = it.text.toString() } }
+            position = Math.max(position + 1, if (seen.isEmpty()) 0 else seen.lastKey() + 1)
+        }
+        return seen.values.toList()
+    }
+
+    /** Scrolls the list to the row whose view with this id shows this text, and returns that row. */
+    fun scrollTo(recycler: RecyclerView, id: Int, text: String): View {
+        var row: View? = null
+        TestHost.waitUntil {
+            allTexts(recycler, id).indexOf(text).takeIf { it >= 0 }?.let { position ->
+                recycler.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                row = row(recycler, id, text)
+            }
+            row != null
+        }
+        return row!!
+    }
+
     /** The row holding a view with this id and, if given, this text. */
     fun row(recycler: RecyclerView, id: Int, text: String? = null): View? = rows(recycler).firstOrNull {
         val view = it.findViewById<View>(id)

@@ -11,7 +11,6 @@ import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.TestHost.waitUntil
-import com.qualarel.norlalin.events.EventScreens.texts
 import com.qualarel.norlalin.hostTutorial.HostTutorialActivity
 import com.qualarel.norlalin.payments.PaymentsBankAccountDialog
 import kotlinx.android.synthetic.main.activity_popular_events.*
@@ -37,9 +36,9 @@ class EventsPopularTest : AppTest() {
         return TestHost.launch(EventsPopularActivity.newIntent(EventScreens.app), EventsPopularActivity::class.java)
     }
 
-    private fun EventsPopularActivity.titles() = texts(popular_events_recycler, R.id.popular_event_title)
+    private fun EventsPopularActivity.titles() = EventScreens.allTexts(popular_events_recycler, R.id.popular_event_title)
 
-    private fun EventsPopularActivity.row(title: String) = EventScreens.row(popular_events_recycler, R.id.popular_event_title, title)!!
+    private fun EventsPopularActivity.row(title: String) = EventScreens.scrollTo(popular_events_recycler, R.id.popular_event_title, title)
 
     @Test
     fun listsPopularEventsNearMeAndOpensOneWhoseLikeShowsInTheList() {

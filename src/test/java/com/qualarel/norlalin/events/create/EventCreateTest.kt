@@ -137,6 +137,8 @@ class EventCreateTest : AppTest() {
             screen.add()
             return EventForms.nextDialog().let { it.dismiss(); EventForms.message(it) }
         }
+        screen.new_event_name.setText("Rooftop jazz")
+        screen.new_event_ticket_price.setText("2500")
         assertEquals(app.getString(R.string.error_all_fields_required), error())
         screen.fill(guests = "5", tickets = "10")
         assertEquals(app.getString(R.string.error_more_tickets_than_guests), error())

@@ -95,4 +95,29 @@ class EventEditTest : AppTest() {
         assertEquals(event.date, changed.date)
         assertEquals(event.location.address, changed.location.address)
     }
+
+    @Test
+    fun removingTheCoverBlocksTheSaveWithTheShakeUntilANewCoverIsPicked() {
+        hostId = TestHost.signIn("cover-editor")
+        EventForms.grantCameraAndStorage()
+        EventForms.deviceInWarsaw()
+        val event = EventForms.hostedEvent("Jam session", photos = 2)
+        val edit = TestHost.launch(EventEditActivity.newIntent(EventForms.app(), event.id), EventEditActivity::class.java)
+        TestHost.waitUntil { edit.edit_event_name.text.toString() == "Jam session" }
+        edit.edit_event_cover.performClick()
+
+        EventForms.clickMenu(edit.edit_event_toolbar, R.id.menu_save)
+        val error = EventForms.nextDialog()
+        assertEquals(EventForms.app().getString(R.string.error_no_cover_image), EventForms.message(error))
+        assertEquals(1, shadowOf(edit.edit_event_cover).animations.size)
+        error.dismiss()
+        assertEquals(0, TestHost.backend.calls(hostId, "PATCH api/events/${event.id}"))
+
+        EventForms.pickFromGallery(edit, edit.edit_event_cover, EventForms.galleryImage("new-cover"))
+        EventForms.clickMenu(edit.edit_event_toolbar, R.id.menu_save)
+        TestHost.waitUntil { edit.isFinishing }
+        val images = EventForms.eventOnServer(event.id).imagesList
+        assertEquals(listOf(0, 1), images.map { it.position })
+        assertTrue(images[0].url != event.imagesList[0].url && images[1].url == event.imagesList[1].url)
+    }
 }

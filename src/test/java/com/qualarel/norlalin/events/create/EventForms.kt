@@ -80,13 +80,13 @@ internal object EventForms {
     fun <T> answer(call: Observable<Either<DefaultError, T>>): T =
             call.filter { it.isRight() }.timeout(15, TimeUnit.SECONDS).blockingFirst().component2()!!
 
-    /** A free event of the signed-in host in Warsaw, tomorrow, made through the app's EventsDao, with a cover photo. */
-    fun hostedEvent(name: String): Event {
+    /** A free event of the signed-in host in Warsaw, tomorrow, made through the app's EventsDao, with [photos] photos from the cover on. */
+    fun hostedEvent(name: String, photos: Int = 1): Event {
         val now = System.currentTimeMillis()
         return answer(app().component().eventsDao().newEvent(EventParams.newBuilder().setName(name).setDescription("Chapter one")
                 .setLocation(Location.newBuilder().setLat(52.2297f).setLng(21.0122f).setAddress("Plac Defilad 1, Warszawa"))
                 .setDate(now + 86_400_000).setEndDate(now + 93_600_000).setCurrency("PLN").setCapacity(8).setGuests(12)
-                .addImages(ImageParams.newBuilder().setUrl(TestHost.backend.url() + "/files/cover.png").setPosition(0))
+                .addAllImages((0 until photos).map { ImageParams.newBuilder().setUrl(TestHost.backend.url() + "/files/$it.png").setPosition(it).build() })
                 .build()))
     }
 

@@ -31,11 +31,12 @@ class EventsYoursTest : AppTest() {
         return TestHost.launch(EventsYoursActivity.newIntent(EventScreens.app), EventsYoursActivity::class.java)
     }
 
-    /** The page of the tab at [position] (0 archive, 1 upcoming, 2 organized). */
-    private fun EventsYoursActivity.page(position: Int): View =
-            supportFragmentManager.fragments.first { it.arguments.getInt("args_tab") == position }.view!!
+    /** The page of the tab at [position] (0 archive, 1 upcoming, 2 organized), once the pager has made it. */
+    private fun EventsYoursActivity.page(position: Int): View? =
+            supportFragmentManager.fragments.firstOrNull { it.arguments.getInt("args_tab") == position }?.view
 
-    private fun EventsYoursActivity.titles(position: Int) = EventScreens.texts(page(position).your_events_recycler, R.id.popular_event_title)
+    private fun EventsYoursActivity.titles(position: Int) =
+            page(position)?.let { EventScreens.texts(it.your_events_recycler, R.id.popular_event_title) }
 
     @Test
     fun showsArchivedUpcomingAndOrganizedEventsAndOpensOne() {
@@ -50,7 +51,7 @@ class EventsYoursTest : AppTest() {
         assertEquals(listOf("Archive", "Upcoming", "Organized"), (0..2).map { yours.your_events_tab_layout.getTabAt(it)!!.text.toString() })
         waitUntil { yours.titles(0) == listOf("t9 past concert") && yours.titles(1) == listOf("t9 upcoming dinner") && yours.titles(2) == listOf("t9 my picnic") }
 
-        EventScreens.row(yours.page(1).your_events_recycler, R.id.popular_event_title, "t9 upcoming dinner")!!.performClick()
+        EventScreens.row(yours.page(1)!!.your_events_recycler, R.id.popular_event_title, "t9 upcoming dinner")!!.performClick()
         val details = TestHost.nextStarted(yours)
         assertEquals(EventDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(upcoming, details.getStringExtra("extra_event_id"))
@@ -59,10 +60,10 @@ class EventsYoursTest : AppTest() {
     @Test
     fun aNewUserSeesEveryTabEmpty() {
         val yours = open("t9-empty")
-        waitUntil { (0..2).all { yours.page(it).your_events_empty.visibility == View.VISIBLE } }
-        (0..2).forEach {
-            assertEquals(View.GONE, yours.page(it).your_events_progress.visibility)
-            assertEquals(View.GONE, yours.page(it).your_events_error.visibility)
+        waitUntil { (0..2).all { yours.page(it)?.your_events_empty?.visibility == View.VISIBLE } }
+        (0..2).map { yours.page(it)!! }.forEach {
+            assertEquals(View.GONE, it.your_events_progress.visibility)
+            assertEquals(View.GONE, it.your_events_error.visibility)
         }
     }
 
