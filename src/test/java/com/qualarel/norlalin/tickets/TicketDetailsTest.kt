@@ -61,7 +61,7 @@ class TicketDetailsTest : AppTest() {
 
         TestHost.waitUntil { (ticket.qrCode.drawable as? BitmapDrawable)?.bitmap != null }
         assertEquals(enrolment.code, ticket.rawCode.text.toString())
-        assertEquals("t10-qr-guest + 2 friends", ticket.ticketCount.text.toString())
+        TestHost.waitUntil { ticket.ticketCount.text.toString() == "t10-qr-guest + 2 friends" }
         assertEquals(View.VISIBLE, ticket.ticketCount.visibility)
         assertEquals(View.VISIBLE, ticket.qrCode.visibility)
 
