@@ -46,7 +46,7 @@ internal class EventRequestMapper(
                     }.toList().toObservable()
             ).toEither().switchMapRightWithEither {
                 // the event needs a cover image, either among the kept images or the newly uploaded ones
-                val isCoverEdited = !pair.first.eventImages.isEmpty() && with(presenter) { pair.first.eventImages.hasNoDeleted() } && pair.first.eventImages.any { it.position == EventCreatePresenter.ImagePosition.COVER.position }
+                val isCoverEdited = !pair.first.eventImages.isEmpty() && with(presenter) { pair.first.eventImages.hasNoDeleted() } && pair.first.eventImages.any { !it.deleted && it.position == EventCreatePresenter.ImagePosition.COVER.position }
                 // Here it holds the uploaded images; with no new images it is empty.
                 val isCoverNew = !it.isEmpty() && it.any { it.position == EventCreatePresenter.ImagePosition.COVER.position }
 

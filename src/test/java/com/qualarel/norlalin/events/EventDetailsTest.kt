@@ -49,7 +49,9 @@ class EventDetailsTest : AppTest() {
         val id = EventDetailsScreen.hostedEvent("det-view-host", price = 1250, capacity = 6)
         TestHost.signIn("det-viewer")
         EventScreens.inWarsaw()
-        val details = TestHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse("${TestHost.backend.url()}/event?event_id=$id")), EventDetailsActivity::class.java)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${TestHost.backend.url()}/event?event_id=$id"))
+        assertEquals(EventDetailsActivity::class.java.name, EventScreens.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val details = TestHost.launch(link, EventDetailsActivity::class.java)
         val header = waitForHeader(details)
         assertEquals("Supper at det-view-host", details.event_details_top_header.title.text.toString())
         assertEquals(2, details.event_details_top_header.viewPager.adapter!!.count)
@@ -96,7 +98,7 @@ class EventDetailsTest : AppTest() {
     @Test
     fun paysForAPaidEventWithTheStoredCardOrIsSentToAddOne() {
         val eventId = EventDetailsScreen.hostedEvent("det-paid-host", price = 2000)
-        TestHost.signIn("det-paid-guest")
+        val guestId = TestHost.signIn("det-paid-guest")
         EventScreens.inWarsaw()
         val withoutCard = EventDetailsScreen.open(eventId)
         waitForRow(withoutCard, R.id.event_details_enroll).findViewById<View>(R.id.event_details_enroll).performClick()
@@ -113,6 +115,9 @@ class EventDetailsTest : AppTest() {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         EventScreens.waitForSnackbar(details, details.getString(R.string.event_details_enrolled))
         waitUntil { enrollButton(details).startsWith("Waiting for the host") }
+        TestHost.signIn("det-paid-guest")
+        waitUntil { enrollButton(details).startsWith("Waiting for the host") }
+        assertEquals(1, TestHost.backend.calls(guestId, "POST api/events/$eventId/sign_up"))
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.qualarel.norlalin.hostTutorial.HostTutorialActivity
 import com.qualarel.norlalin.payments.PaymentsBankAccountDialog
 import kotlinx.android.synthetic.main.activity_popular_events.*
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

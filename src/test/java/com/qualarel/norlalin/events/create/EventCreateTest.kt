@@ -1,16 +1,20 @@
 package com.qualarel.norlalin.events.create
 
+import android.Manifest
 import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.TextView
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.events.EventCreateActivity
+import com.qualarel.norlalin.payments.PaymentsActivity
+import java.io.File
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.android.synthetic.main.activity_new_event.*
 import norlalin.Map
-import android.view.View
-import android.widget.TextView
-import com.qualarel.norlalin.payments.PaymentsActivity
-import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,18 +22,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.net.URL
-import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(RobolectricTestRunner::class)
 class EventCreateTest : AppTest() {
 
-    private fun open(user: String, bankAccount: Boolean = true): Pair<String, EventCreateActivity> {
+    private fun open(user: String, bankAccount: Boolean = true, photos: Boolean = true): Pair<String, EventCreateActivity> {
         val id = TestHost.signIn(user)
         if (bankAccount) EventForms.addBankAccount()
-        EventForms.grantCameraAndStorage()
+        if (photos) EventForms.grantCameraAndStorage()
+        EventForms.deviceInWarsaw()
         return id to TestHost.launch(EventCreateActivity.newIntent(EventForms.app()), EventCreateActivity::class.java)
     }
 
@@ -82,14 +85,22 @@ class EventCreateTest : AppTest() {
         assertEquals("Rooftop jazz", event.name)
         assertEquals("Bring a blanket\n\ntel: 600100200", event.description)
         assertEquals(2500L, event.price)
+        assertEquals(screen.spinner.getItemAtPosition(0), event.currency) // the user's currency is listed first
         assertEquals(listOf(0, 2), event.imagesList.map { it.position })
         assertTrue(event.imagesList.all { it.url.startsWith(TestHost.backend.url() + "/files/") })
     }
 
     @Test
     fun photosAreTakenPickedReplacedAndRemovedAndWithoutACoverTheCoverShakes() {
-        val (hostId, screen) = open("photographer")
+        val (hostId, screen) = open("photographer", photos = false)
         val app = EventForms.app()
+        // camera and storage refused when asked
+        screen.new_event_cover.performClick()
+        val asked = shadowOf(screen).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        TestHost.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_no_required_permissions) }
+        EventForms.grantCameraAndStorage()
         screen.fill()
         EventForms.pickDate(screen.new_event_date, 1, 20, 0)
         EventForms.pickDate(screen.new_event_end_date, 1, 23, 30)
@@ -162,6 +173,6 @@ class EventCreateTest : AppTest() {
         assertEquals(EventForms.app().getString(R.string.error_no_bank_account), (snackbar as TextView).text.toString())
         assertEquals(null, ShadowDialog.getLatestDialog())
         screen.window.decorView.findViewById<View>(android.support.design.R.id.snackbar_action).performClick()
-        assertEquals(PaymentsActivity::class.java.name, TestHost.nextStarted(screen).component!!.className)
+        EventForms.nextStartedOf(screen, PaymentsActivity::class.java)
     }
 }

@@ -38,8 +38,7 @@ class EventEditTest : AppTest() {
         val event = EventForms.hostedEvent("Book club")
         val details = details(event.id)
         details.event_details_top_header.actionFab.performClick()
-        val toEdit = TestHost.nextStarted(details)
-        assertEquals(EventEditActivity::class.java.name, toEdit.component!!.className)
+        val toEdit = EventForms.nextStartedOf(details, EventEditActivity::class.java)
 
         val edit = TestHost.launch(toEdit, EventEditActivity::class.java)
         TestHost.waitUntil { edit.edit_event_name.text.toString() == "Book club" }
@@ -77,8 +76,7 @@ class EventEditTest : AppTest() {
         val details = details(event.id)
         details.event_details_top_header.actionFab.performClick()
         EventForms.nextDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val toEdit = TestHost.nextStarted(details)
-        assertEquals(EventEditOngoingActivity::class.java.name, toEdit.component!!.className)
+        val toEdit = EventForms.nextStartedOf(details, EventEditOngoingActivity::class.java)
 
         val edit = TestHost.launch(toEdit, EventEditOngoingActivity::class.java)
         TestHost.waitUntil { edit.edit_event_name.text.toString() == "Film night" }

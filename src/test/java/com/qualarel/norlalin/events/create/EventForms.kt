@@ -2,16 +2,16 @@ package com.qualarel.norlalin.events.create
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.location.LocationManager
-import android.provider.MediaStore
-import android.net.Uri
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.support.v4.app.FragmentActivity
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.Toolbar
@@ -21,9 +21,20 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.location.places.ui.PlaceAutocompleteActivity
 import com.qualarel.errors.DefaultError
+import com.qualarel.norlalin.MainApplication
+import com.qualarel.norlalin.R
+import com.qualarel.norlalin.TestHost
+import com.qualarel.norlalin.internal.PhotoSourceDialog
 import com.qualarel.user.CurrentLoggedInUserDao
 import io.reactivex.Observable
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
+import norlalin.BankAccount
 import norlalin.Event
 import norlalin.EventParams
 import norlalin.ImageParams
@@ -31,21 +42,10 @@ import norlalin.Location
 import norlalin.PaymentProvider
 import norlalin.VisitParams
 import org.funktionale.either.Either
-import java.util.Calendar
-import java.util.concurrent.TimeUnit
-import com.google.android.gms.location.places.ui.PlaceAutocompleteActivity
-import com.qualarel.norlalin.MainApplication
-import com.qualarel.norlalin.R
-import com.qualarel.norlalin.TestHost
-import com.qualarel.norlalin.internal.PhotoSourceDialog
-import norlalin.BankAccount
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 /** What the create and edit tests do on the event form: the host's device, photos, places and the toolbar. */
 internal object EventForms {
@@ -126,6 +126,16 @@ internal object EventForms {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(image))
         // copied off the main thread; shown once it is the slot's photo
         TestHost.waitUntil { (slot as ImageView).drawable != null }
+    }
+
+    /** Waits for the activity to start [type] (other starts, e.g. permission requests, are passed over). */
+    fun nextStartedOf(activity: Activity, type: Class<out Activity>): Intent {
+        var intent: Intent? = null
+        TestHost.waitUntil {
+            intent = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        }
+        return intent!!
     }
 
     /** A camera app on the device, which takes the photos the tests hand it. */

@@ -1,11 +1,11 @@
 package com.qualarel.norlalin.events.create
 
 import android.app.Activity
-import android.content.Context
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.events.EventCreateActivity
 import com.qualarel.norlalin.hostTutorial.HostTutorialActivity
+import com.qualarel.norlalin.hostTutorial.UserFlagsStatusDao
 import com.qualarel.norlalin.main.MainActivity
 import kotlinx.android.synthetic.main.activity_host_tutorial.*
 import kotlinx.android.synthetic.main.activity_main.*
@@ -22,17 +22,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HostTutorialTest : AppTest() {
 
-    private fun tutorialSeen() = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("userFlags", Context.MODE_PRIVATE).getBoolean("first_event", false)
+    private fun tutorialSeen() = UserFlagsStatusDao(RuntimeEnvironment.getApplication()).tutorialStatus
 
     /** From the map's add button: the tutorial runs, its five slides unlock the buttons, and its result comes back. */
     private fun runTutorial(user: String, pressCreate: Boolean): MainActivity {
         TestHost.signIn(user)
+        EventForms.deviceInWarsaw()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertFalse(tutorialSeen())
         main.main_fab_add.performClick()
-        val toTutorial = TestHost.nextStarted(main)
-        assertEquals(HostTutorialActivity::class.java.name, toTutorial.component!!.className)
+        val toTutorial = EventForms.nextStartedOf(main, HostTutorialActivity::class.java)
 
         val tutorial = TestHost.launch(toTutorial, HostTutorialActivity::class.java)
         assertEquals(5, tutorial.host_tutorial_view_pager.adapter!!.count)
@@ -60,9 +59,9 @@ class HostTutorialTest : AppTest() {
     @Test
     fun createMarksTheTutorialSeenAndOpensEventCreation() {
         val main = runTutorial("tutorial-create", pressCreate = true)
-        assertEquals(EventCreateActivity::class.java.name, TestHost.nextStarted(main).component!!.className)
+        EventForms.nextStartedOf(main, EventCreateActivity::class.java)
         // seen: the next add goes straight to event creation
         main.main_fab_add.performClick()
-        assertEquals(EventCreateActivity::class.java.name, TestHost.nextStarted(main).component!!.className)
+        EventForms.nextStartedOf(main, EventCreateActivity::class.java)
     }
 }
