@@ -199,8 +199,10 @@ class UsersDao @Inject constructor(
      * exactly what they sent, not what the server stored.
      */
     fun setBankAccount(request: BankAccount): Observable<Either<DefaultError, BankAccount>> {
+        // One request a call: saving the account updates the user, which emits again.
         return currentLoggedInUserDao
                 .currentLoggedInUserObservable
+                .take(1)
                 .switchMapRightWithEither { currentLoggedIn ->
                     currentLoggedIn.callWithAuthToken { token ->
                         userService.setBankAccount(token, zabzabersionName.x_norlalin_version(), request)

@@ -67,7 +67,7 @@ fun createChooser(context: Context, intent: Intent, title: String, shareButtonPo
         Intent(context, EventDetailsActivity.ShareMediumAnalyticsReceiver::class.java).apply {
             putExtra("SHARE_BUTTON_POSITION", shareButtonPosition)
         }.let { receiverIntent ->
-            Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT).intentSender)
+            Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE).intentSender)
         }
     } else {
         Intent.createChooser(intent, title)

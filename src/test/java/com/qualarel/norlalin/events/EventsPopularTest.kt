@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment
 import android.view.View
 import android.widget.EditText
 import com.qualarel.norlalin.AppTest
+import com.qualarel.norlalin.MainApplication
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.TestHost.waitUntil
@@ -101,6 +102,8 @@ class EventsPopularTest : AppTest() {
         view.findViewById<EditText>(R.id.dialog_bank_account_input).setText("61109010140000071219812874")
         view.findViewById<View>(R.id.dialog_bank_account_set).performClick()
         waitUntil { dialog!!.dialog == null || !dialog!!.dialog.isShowing }
+        val me = (EventScreens.app as MainApplication).component().signedInUserDatabase().get()!!.id!!
+        assertEquals(1, TestHost.backend.calls(me, "POST api/bank_account"))
 
         list.popular_events_fab_add.performClick()
         var toTutorial: Intent? = null
