@@ -175,4 +175,14 @@ class EventCreateTest : AppTest() {
         screen.window.decorView.findViewById<View>(android.support.design.R.id.snackbar_action).performClick()
         EventForms.nextStartedOf(screen, PaymentsActivity::class.java)
     }
+
+    @Test
+    fun aHostWithoutABankAccountCreatesAFreeEvent() {
+        val (hostId, screen) = open("no-account-free", bankAccount = false)
+        screen.fill(price = "0")
+        EventForms.pickFromGallery(screen, screen.new_event_cover, EventForms.galleryImage("cover"))
+        screen.add()
+        TestHost.waitUntil { screen.isFinishing }
+        assertEquals(1, TestHost.backend.calls(hostId, "POST api/events"))
+    }
 }
