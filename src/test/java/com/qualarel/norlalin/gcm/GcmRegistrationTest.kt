@@ -36,9 +36,7 @@ class GcmRegistrationTest : AppTest() {
 
         // Logout unregisters the device, deletes the Firebase token and forgets it.
         component.currentLoggedInUserDao().logoutObservable().blockingFirst()
-        TestHost.waitUntil { firebase.token != newToken }
-        assertEquals("", gcmDatabase.gcmToken())
-        assertTrue(newToken !in TestHost.backend.devices(uid))
+        TestHost.waitUntil { firebase.token != newToken && gcmDatabase.gcmToken() == "" && newToken !in TestHost.backend.devices(uid) }
 
         // So the next login registers the fresh token.
         TestHost.signIn("gcm-device")

@@ -51,9 +51,11 @@ class EventSummaryTest : AppTest() {
     @Test
     fun anUnknownEventShowsTheError() {
         val summary = open("t9-sum-lost", "e-none")
-        waitUntil { summary.event_summary_error.visibility == View.VISIBLE }
+        waitUntil {
+            summary.event_summary_error.visibility == View.VISIBLE &&
+                    summary.event_summary_progress.visibility == View.GONE &&
+                    summary.event_summary_scroll_view.visibility == View.GONE
+        }
         assertEquals(summary.getString(R.string.error_client_fmt, "Code: 404"), summary.event_summary_error.text.toString())
-        assertEquals(View.GONE, summary.event_summary_progress.visibility)
-        assertEquals(View.GONE, summary.event_summary_scroll_view.visibility)
     }
 }
