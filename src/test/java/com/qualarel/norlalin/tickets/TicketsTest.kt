@@ -46,8 +46,10 @@ class TicketsTest : AppTest() {
         val tickets = TestHost.launch(TicketsActivity.newIntent(RuntimeEnvironment.getApplication()), TicketsActivity::class.java)
         for (tab in 0..1) {
             val page = tickets.tab(tab).parent as View
-            TestHost.waitUntil { page.findViewById<View>(R.id.tickets_empty).visibility == View.VISIBLE }
-            assertEquals(View.GONE, page.findViewById<View>(R.id.tickets_progress).visibility)
+            TestHost.waitUntil {
+                page.findViewById<View>(R.id.tickets_empty).visibility == View.VISIBLE &&
+                        page.findViewById<View>(R.id.tickets_progress).visibility == View.GONE
+            }
             assertEquals(0, tickets.tab(tab).adapter!!.itemCount)
         }
     }

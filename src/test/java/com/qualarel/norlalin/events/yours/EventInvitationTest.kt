@@ -81,9 +81,10 @@ class EventInvitationTest : AppTest() {
         EventScreens.inWarsaw()
         val screen = TestHost.launch(EventInvitationActivity.newIntent(EventScreens.app, "e-none", "t-none", "c-none"),
                 EventInvitationActivity::class.java)
-        waitUntil { screen.event_invitation_error.visibility == View.VISIBLE }
+        waitUntil {
+            screen.event_invitation_error.visibility == View.VISIBLE &&
+                    screen.event_invitation_buttons.visibility == View.GONE && screen.event_invitation_progress.visibility == View.GONE
+        }
         assertEquals(screen.getString(R.string.error_client_fmt, "Code: 404"), screen.event_invitation_error.text.toString())
-        assertEquals(View.GONE, screen.event_invitation_buttons.visibility)
-        assertEquals(View.GONE, screen.event_invitation_progress.visibility)
     }
 }

@@ -60,10 +60,12 @@ class EventsYoursTest : AppTest() {
     @Test
     fun aNewUserSeesEveryTabEmpty() {
         val yours = open("t9-empty")
-        waitUntil { (0..2).all { yours.page(it)?.your_events_empty?.visibility == View.VISIBLE } }
-        (0..2).map { yours.page(it)!! }.forEach {
-            assertEquals(View.GONE, it.your_events_progress.visibility)
-            assertEquals(View.GONE, it.your_events_error.visibility)
+        waitUntil {
+            (0..2).all {
+                val page = yours.page(it)
+                page?.your_events_empty?.visibility == View.VISIBLE &&
+                        page.your_events_progress.visibility == View.GONE && page.your_events_error.visibility == View.GONE
+            }
         }
     }
 
