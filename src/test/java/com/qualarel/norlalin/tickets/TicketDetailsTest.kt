@@ -59,9 +59,10 @@ class TicketDetailsTest : AppTest() {
         val enrolment = enrol("t10-qr-guest", "t10-qr-host", guests = 3)
         val ticket = open(enrolment.ticketId).ticket
 
-        TestHost.waitUntil { (ticket.qrCode.drawable as? BitmapDrawable)?.bitmap != null }
-        assertEquals(enrolment.code, ticket.rawCode.text.toString())
-        TestHost.waitUntil { ticket.ticketCount.text.toString() == "t10-qr-guest + 2 friends" }
+        TestHost.waitUntil {
+            (ticket.qrCode.drawable as? BitmapDrawable)?.bitmap != null && ticket.rawCode.text.toString() == enrolment.code &&
+                    ticket.ticketCount.text.toString() == "t10-qr-guest + 2 friends"
+        }
         assertEquals(View.VISIBLE, ticket.ticketCount.visibility)
         assertEquals(View.VISIBLE, ticket.qrCode.visibility)
 
