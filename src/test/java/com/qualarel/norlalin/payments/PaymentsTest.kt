@@ -127,8 +127,10 @@ class PaymentsTest : AppTest() {
 
         enterCard(payments, "Jan Kowalski", "4111 1111 1111 1234", "12/29", "123")
         TestHost.waitUntil { payments.payment_method_view.visibility == View.VISIBLE }
-        assertEquals("Jan Kowalski", payments.payment_method_cardholder_name.text.toString())
-        assertEquals(app.getString(R.string.card_number_fmt, "1234"), payments.payment_method_card_numbers.text.toString())
+        TestHost.waitUntil {
+            payments.payment_method_cardholder_name.text.toString() == "Jan Kowalski" &&
+                    payments.payment_method_card_numbers.text.toString() == app.getString(R.string.card_number_fmt, "1234")
+        }
 
         // stored encrypted with the device key, in the app's own cipher
         val stored = app.safeContext().getSharedPreferences("cards", Context.MODE_PRIVATE).getString("card", "")
@@ -165,7 +167,7 @@ class PaymentsTest : AppTest() {
     private fun assertAccountShown(payments: PaymentsActivity, number: String, flag: Int) {
         TestHost.waitUntil { payments.bank_number_view.visibility == View.VISIBLE && payments.bank_account_number_holder.text.toString() == number }
         assertEquals(flag, shadowOf(payments.findViewById<ImageView>(R.id.bank_flag_holder).drawable).createdFromResId)
-        assertEquals(app.getString(R.string.payments_bank_account_change), payments.payments_bank_account_action.text.toString())
+        TestHost.waitUntil { payments.payments_bank_account_action.text.toString() == app.getString(R.string.payments_bank_account_change) }
     }
 
     private fun deleteAccount(payments: PaymentsActivity) {

@@ -33,7 +33,7 @@ class EventSummaryTest : AppTest() {
 
         val summary = open("t9-sum-host", eventId)
         waitUntil { summary.event_summary_top_header.name.text.toString() == "t9 garden party" && summary.event_summary_guests.text.toString() == "3" }
-        assertEquals("2", summary.event_summary_scanned_tickets.text.toString())
+        waitUntil { summary.event_summary_scanned_tickets.text.toString() == "2" }
         assertTrue(summary.event_summary_top_header.datePrice.text.endsWith(summary.getString(R.string.price_fmt, 25f, "PLN")))
         assertEquals(summary.getString(R.string.price_fmt, 50f, "PLN"), summary.event_summary_donations.text.toString())
         assertEquals("t9-sum-host", summary.event_summary_header_host_name.text.toString())
