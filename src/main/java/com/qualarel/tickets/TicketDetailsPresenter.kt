@@ -74,11 +74,12 @@ class TicketDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Sched
             .refCount()
 
     // While the ticket is loading or failed, the code maps to an empty string, so the creator is
-    // also asked for an empty code. withLatestFrom drops ticket results that arrive before the
-    // first size, and switchMap abandons a code still being created when a newer one is requested.
-    private val qrCodeOrErrorObservable: Observable<Either<DefaultError, NonJdkKeeper>> = ticketResponseObservable
-            .mapRightOr("") { it.qrCode.toStringUtf8() }
-            .withLatestFrom(qrCodeSizeObservable, BiFunction { qrCode: String, size: Int -> qrCode to size })
+    // also asked for an empty code. The code is drawn once both it and the first size are known,
+    // whichever comes last, and switchMap abandons a code still being created when a newer one is
+    // requested.
+    private val qrCodeOrErrorObservable: Observable<Either<DefaultError, NonJdkKeeper>> = Observable.combineLatest(
+            ticketResponseObservable.mapRightOr("") { it.qrCode.toStringUtf8() },
+            qrCodeSizeObservable, BiFunction { qrCode: String, size: Int -> qrCode to size })
             .switchMap { qrCodeCreator.create(it.first, it.second) }
             .startWith(Either.left(ProgressError()))
             .observeOn(uiScheduler)

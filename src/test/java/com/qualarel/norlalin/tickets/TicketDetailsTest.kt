@@ -3,19 +3,30 @@ package com.qualarel.norlalin.tickets
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.ReaderException
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.conversations.ConversationActivity
 import com.qualarel.norlalin.views.TicketDetailsView
+import com.qualarel.norlalin.views.TicketSmallDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLegacyCanvas
 import java.util.Locale
 
 /** The device's geocoder in these tests: it knows the address of the venue the tests' events are at. */
@@ -39,20 +51,76 @@ class VenueGeocoder {
             else emptyList()
 }
 
+/** The device's canvas fills the rectangles it draws into a bitmap (Robolectric's legacy canvas only outlines them). */
+@Implements(Canvas::class)
+class FillingCanvas : ShadowLegacyCanvas() {
+    private var target: Bitmap? = null
+
+    @Implementation
+    override fun __constructor__(bitmap: Bitmap) {
+        super.__constructor__(bitmap)
+        target = bitmap
+    }
+
+    @Implementation
+    override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) {
+        val bitmap = target ?: return
+        for (y in top.toInt() until minOf(bottom.toInt(), bitmap.height))
+            for (x in left.toInt() until minOf(right.toInt(), bitmap.width)) bitmap.setPixel(x, y, paint.color)
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [VenueGeocoder::class])
 class TicketDetailsTest : AppTest() {
 
-    private fun open(ticketId: String, fromConversation: Boolean = false): TicketDetailsActivity {
+    /** The device is at the venue: one location fix. */
+    private fun atTheVenue() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.23; longitude = 21.01 })
-        return TestHost.launch(TicketDetailsActivity.newIntent(app, ticketId, fromConversation), TicketDetailsActivity::class.java)
+    }
+
+    private fun open(ticketId: String, fromConversation: Boolean = false): TicketDetailsActivity {
+        atTheVenue()
+        return TestHost.launch(TicketDetailsActivity.newIntent(RuntimeEnvironment.getApplication(), ticketId, fromConversation),
+                TicketDetailsActivity::class.java)
     }
 
     private val TicketDetailsActivity.ticket get() = findViewById<TicketDetailsView>(R.id.ticket_details_view)
+
+    /** What the QR image shown reads as (white modules on the primary colour), or null. */
+    private fun TicketDetailsActivity.qrText(): String? {
+        val bitmap = (ticket.qrCode.drawable as? BitmapDrawable)?.bitmap ?: return null
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels).invert()))
+        return try { QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text } catch (e: ReaderException) { null }
+    }
+
+    @Test
+    @Config(shadows = [FillingCanvas::class])
+    fun ticketsOpenedFromTheListShowAQrCodeThatReadsAsTheirCode() {
+        val onePlace = enrol("t17-qr-guest", "t17-qr-host1")
+        val twoPlaces = enrol("t17-qr-guest", "t17-qr-host2", guests = 2)
+        atTheVenue()
+        val tickets = TestHost.launch(TicketsActivity.newIntent(RuntimeEnvironment.getApplication()), TicketsActivity::class.java)
+        val upcoming = tickets.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.tickets_view_pager}:1")
+                .view!!.findViewById<RecyclerView>(R.id.tickets_recycler)
+        for (enrolment in listOf(onePlace, twoPlaces)) {
+            var row: View? = null
+            TestHost.waitUntil {
+                row = (0 until upcoming.childCount).map { upcoming.getChildAt(it) }.firstOrNull {
+                    it.findViewById<TicketSmallDetails>(R.id.item_ticket_small_details).name.text.toString() == enrolment.eventName
+                }
+                row != null
+            }
+            row!!.performClick()
+            val details = TestHost.launch(TestHost.nextStarted(tickets), TicketDetailsActivity::class.java)
+            TestHost.waitUntil { details.qrText() == enrolment.code }
+        }
+    }
 
     @Test
     fun guestSeesTheTicketQrCodeAndTheirNameWithFriendsAndTapsBetweenQrAndText() {
