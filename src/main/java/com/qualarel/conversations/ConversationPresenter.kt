@@ -126,9 +126,9 @@ class ConversationPresenter @Inject constructor(
                 )
                         .startWith(isVisible)
             }
-    // An error response shows a count of 0.
+    // The count is the guest's companions (guest count less one); an error response shows 0.
     val nameWithCountObservable = conversationResponseFlowable
-            .mapRightOr(0L, { it.messagesCount.toLong() })
+            .mapRightOr(0L, GuestCountMinusOne)
             .map { count ->
                 conversationName to count
             }

@@ -15,6 +15,7 @@ import com.qualarel.norlalin.profile.ProfileActivity
 import com.qualarel.norlalin.profile.Visits
 import com.qualarel.norlalin.qr.QrCodeScannerActivity
 import com.qualarel.norlalin.tickets.TicketDetailsActivity
+import com.qualarel.norlalin.tickets.enrol
 import com.qualarel.norlalin.user.UserReportActivity
 import kotlinx.android.synthetic.main.activity_conversation.*
 import org.junit.Assert.assertEquals
@@ -90,6 +91,20 @@ class ConversationTest : AppTest() {
         assertEquals(View.GONE, chat.conversation_popup_pending.visibility)
         chat.conversation_popup_accepted_host.performClick()
         assertEquals(QrCodeScannerActivity::class.java.name, TestHost.nextStarted(chat).component!!.className)
+    }
+
+    @Test
+    fun theTitleCountsTheGuestsFriendsNotTheMessages() {
+        val visit = enrol("cf-guest", "cf-host", guests = 2, accepted = false)
+        Chats.send("cf-guest", visit.conversationId, "Hi", "We are two", "See you")
+        TestHost.signIn("cf-host")
+        val chat = Chats.open(visit.conversationId, Chats.conversations("cf-host").single().partner.id, "cf-guest")
+        waitUntil { chat.shown().size == 3 && chat.conversation_popup_pending.visibility == View.VISIBLE }
+        assertEquals("cf-guest and 1 friend want to join your event", chat.conversation_popup_accept_title.text.toString())
+
+        chat.conversation_popup_accept_invite.performClick()
+        waitUntil { chat.conversation_popup_accepted_host.visibility == View.VISIBLE }
+        assertEquals("cf-guest and 1 friend are coming to the event", chat.conversation_popup_coming_title.text.toString())
     }
 
     @Test
