@@ -107,12 +107,10 @@ class PaymentsActivity : AppCompatActivity(),
 
                 component.presenter.bankAccountActionObservable
                         .subscribe {
-                            // Only an empty value opens the country picker. Non-empty values are
-                            // ignored here.
-                            if (it.isEmpty()) {
-                                // show dialog for selecting country
-                                SelectCountryDialog.newInstance().show(supportFragmentManager, null)
-                            }
+                            // Setting and changing the account both start with the country picker;
+                            // the country's dialog then replaces the account on the server.
+                            // show dialog for selecting country
+                            SelectCountryDialog.newInstance().show(supportFragmentManager, null)
                         },
                 component.presenter.progressVisibilityObservable.subscribe(RxView.visibility(findViewById(R.id.payments_bank_account_progress))),
                 component.presenter.actionVisibilityObservable.subscribe(RxView.visibility(findViewById(R.id.payments_bank_account_action))),

@@ -204,7 +204,7 @@ class PaymentsTest : AppTest() {
     }
 
     @Test
-    fun usaAndEuroFormsCheckTheirOwnFields() {
+    fun usaAndEuroFormsCheckTheirOwnFieldsAndChangeReplacesTheAccount() {
         val payments = signedInWithEmail("pay-bank-us")
         pickCountry(payments, "US")
         val usa = dialog<USABankAccountDialog>(payments)
@@ -218,8 +218,7 @@ class PaymentsTest : AppTest() {
         gone(payments, usa)
         assertAccountShown(payments, "000123456789", R.drawable.flag_us)
 
-        // another country only after the account is deleted
-        deleteAccount(payments)
+        // "Change" replaces the account with one of another country
         pickCountry(payments, "DE")
         val euro = dialog<EuroBankAccountDialog>(payments)
         euro.view<EditText>(R.id.dialog_bank_account_input).setText("DE89370400440532013000")
@@ -228,11 +227,14 @@ class PaymentsTest : AppTest() {
         val swiftError = euro.view<TextView>(R.id.dialog_bank_swift_error)
         TestHost.waitUntil { swiftError.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.error_wrong_bank_swift), swiftError.text.toString())
-        assertEquals(View.GONE, payments.bank_number_view.visibility)
+        assertAccountShown(payments, "000123456789", R.drawable.flag_us)
 
         euro.view<EditText>(R.id.dialog_bank_swift_input).setText("COBADEFFXXX")
         euro.view<View>(R.id.dialog_bank_account_set).performClick()
         gone(payments, euro)
         assertAccountShown(payments, "DE89370400440532013000", R.drawable.flag_de)
+        // what the server holds, read back after a new sign-in
+        TestHost.signIn("pay-bank-us")
+        assertAccountShown(open(), "DE89370400440532013000", R.drawable.flag_de)
     }
 }
