@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity
 
 import com.qualarel.dagger.ActivitySingleton
 import com.qualarel.main.LocationCoords
+import com.qualarel.reactive.empty
 import com.qualarel.reactive.setFrom
 import com.qualarel.settings.SettingsPresenter
 import com.qualarel.norlalin.MainApplication
@@ -117,6 +118,11 @@ class SettingsActivity : AppCompatActivity() {
                             finish()
                         }
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.empty()
     }
 
     companion object {

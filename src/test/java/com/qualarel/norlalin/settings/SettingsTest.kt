@@ -17,6 +17,7 @@ import com.qualarel.norlalin.login.LoginActivity
 import com.qualarel.norlalin.MainApplication
 import com.qualarel.norlalin.main.MainActivity
 import com.qualarel.payments.PaymentsPresenter.TmpCard
+import kotlinx.android.synthetic.main.activity_login.*
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_settings.*
 import org.funktionale.option.toOption
@@ -134,5 +135,23 @@ class SettingsTest : AppTest() {
         assertNull(component.signedInUserDatabase().get()?.token)
         assertNull(app.safeContext().getSharedPreferences("cards", Context.MODE_PRIVATE).getString("card", null))
         started(main, LoginActivity::class.java)
+    }
+
+    @Test
+    fun afterALogoutTheNextLoginStaysSignedIn() {
+        val me = TestHost.signIn("set-relogin")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.newIntent(app)).setup()
+        settings.get().settings_logout.performClick()
+        TestHost.waitUntil { settings.get().isFinishing }
+        settings.pause().stop().destroy()
+
+        val login = TestHost.launch(started(main, LoginActivity::class.java), LoginActivity::class.java)
+        TestHost.facebookUser("set-relogin")
+        login.login_login_button.performClick()
+        started(login, MainActivity::class.java)
+        Thread.sleep(500) // time for a logout that the new sign-in would set off
+        TestHost.waitUntil { (app as MainApplication).component().signedInUserDatabase().get()?.token != null }
+        assertEquals(1, TestHost.backend.calls(me, "POST api/logout"))
     }
 }
