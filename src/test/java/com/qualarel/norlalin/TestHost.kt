@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.keystore.AndroidKeyStoreProvider
 import java.security.Security
+import java.util.UUID
 
 /**
  * The host's part in tests: the backend replacement on 127.0.0.1 with the app pointed at it
@@ -31,6 +32,16 @@ object TestHost {
         Security.removeProvider("AndroidKeyStore")
         Security.addProvider(AndroidKeyStoreProvider())
         backend
+    }
+
+    /** Runs [block] with the backend's card payments paid (the backend's own stand-in never pays). */
+    fun <T> paid(block: () -> T): T {
+        backend.payments { _, _ -> "paid-" + UUID.randomUUID() }
+        try {
+            return block()
+        } finally {
+            backend.payments(Backend.UNPAID)
+        }
     }
 
     /** The user whom the sign-in stand-in logs in next. */

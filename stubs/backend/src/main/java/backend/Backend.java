@@ -307,6 +307,24 @@ public final class Backend {
         return this;
     }
 
+    /**
+     * The card payment of a paid sign-up: a billing service that is not rebuilt here. The backend's own
+     * stand-in answers unpaid, so a sign-up for an event with a price above zero is refused as not paid.
+     */
+    public interface Payments {
+        /** Charges amount (hundredths of the event's currency) with the sign-up's card data: the transaction token, or null if not paid. */
+        String charge(VisitParams params, long amount);
+    }
+
+    /** The backend's own card payment: never paid. */
+    public static final Payments UNPAID = (params, amount) -> null;
+
+    /** Hands in the card payment that paid sign-ups go through (only tests hand in one that pays). */
+    public Backend payments(Payments payments) {
+        store.payments = payments;
+        return this;
+    }
+
     /** How many authorized requests the user made to "METHOD path", e.g. "POST api/register_device". */
     public int calls(String userId, String request) {
         return calls.getOrDefault(userId + " " + request, 0);

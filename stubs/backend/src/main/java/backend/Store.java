@@ -1,4 +1,6 @@
 // Stand-in for the app's backend server: all its state, in memory, and the answers computed from it.
+// The card payment of a paid sign-up is a billing service that is not rebuilt: its stand-in answers unpaid,
+// so a sign-up for an event with a price above zero is refused as not paid ("Refused", 422).
 package backend;
 
 import com.google.protobuf.ByteString;
@@ -97,6 +99,7 @@ final class Store {
     static final double RADIUS_M = 100_000;
 
     volatile String base = "";
+    volatile Backend.Payments payments = Backend.UNPAID;
     private final SecureRandom random = new SecureRandom();
     private long seq, lastTime;
     private final Map<String, String> tokens = new HashMap<>();
@@ -410,6 +413,9 @@ final class Store {
         check(visitOf(uid, e) == null, "already enrolled");
         int guests = Math.max(1, p.getGuestCount());
         check(taken(e) + guests <= e.p.getCapacity(), "not enough places left");
+        long price = e.p.getPrice() * guests;
+        String token = price > 0 ? payments.charge(p, price) : UUID.randomUUID().toString();
+        check(token != null, "Refused");
         Visit v = new Visit();
         v.id = id("v");
         v.eventId = id;
@@ -427,8 +433,8 @@ final class Store {
         v.conversationId = c.id;
         visits.put(v.id, v);
         tickets.put(t.id, t);
-        return VisitResponse.newBuilder().setExtOrderId(v.id).setPrice(e.p.getPrice() * guests).setPaymentProvider(p.getPaymentProvider())
-                .setTransactionToken(UUID.randomUUID().toString()).build();
+        return VisitResponse.newBuilder().setExtOrderId(v.id).setPrice(price).setPaymentProvider(p.getPaymentProvider())
+                .setTransactionToken(token).build();
     }
 
     synchronized void decide(String uid, String conversationId, String visitId, boolean accept) {

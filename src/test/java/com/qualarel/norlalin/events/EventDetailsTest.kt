@@ -12,6 +12,7 @@ import com.qualarel.norlalin.MainApplication
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.TestHost.waitUntil
+import com.qualarel.norlalin.conversations.Chats
 import com.qualarel.norlalin.events.EventDetailsScreen.fab
 import com.qualarel.norlalin.events.EventDetailsScreen.text
 import com.qualarel.norlalin.events.EventDetailsScreen.waitForHeader
@@ -95,6 +96,22 @@ class EventDetailsTest : AppTest() {
         assertEquals(1, TestHost.backend.calls(guestId, "POST api/events/$eventId/sign_up"))
     }
 
+    private fun storeCard() = (RuntimeEnvironment.getApplication() as MainApplication).component().paymentsDao()
+            .putCardObservable(PaymentsPresenter.TmpCard("Jan Kowalski", "4111111111111111", "03/30", "737").toOption()).blockingFirst()
+
+    @Test
+    fun anUnpaidSignUpShowsTheRefusalAndMakesNoVisit() {
+        val eventId = EventDetailsScreen.hostedEvent("det-unpaid-host", price = 2000)
+        TestHost.signIn("det-unpaid-guest")
+        EventScreens.inWarsaw()
+        storeCard()
+        val details = EventDetailsScreen.open(eventId)
+        waitForRow(details, R.id.event_details_enroll).findViewById<View>(R.id.event_details_enroll).performClick()
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        EventScreens.waitForSnackbar(details, details.getString(R.string.adyen_error_Refused))
+        assertTrue(Chats.conversations("det-unpaid-host").isEmpty())
+    }
+
     @Test
     fun paysForAPaidEventWithTheStoredCardOrIsSentToAddOne() {
         val eventId = EventDetailsScreen.hostedEvent("det-paid-host", price = 2000)
@@ -106,14 +123,15 @@ class EventDetailsTest : AppTest() {
         EventScreens.snackbarAction(withoutCard)
         assertEquals(PaymentsActivity::class.java.name, TestHost.nextStarted(withoutCard).component!!.className)
 
-        val payments = (RuntimeEnvironment.getApplication() as MainApplication).component().paymentsDao()
-        payments.putCardObservable(PaymentsPresenter.TmpCard("Jan Kowalski", "4111111111111111", "03/30", "737").toOption()).blockingFirst()
+        storeCard()
         val details = EventDetailsScreen.open(eventId)
-        waitForRow(details, R.id.event_details_enroll).findViewById<View>(R.id.event_details_enroll).performClick()
-        val confirm = latestDialog()
-        assertEquals("You will pay 20.00 PLN to sign up for this event.", confirm.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        EventScreens.waitForSnackbar(details, details.getString(R.string.event_details_enrolled))
+        TestHost.paid {
+            waitForRow(details, R.id.event_details_enroll).findViewById<View>(R.id.event_details_enroll).performClick()
+            val confirm = latestDialog()
+            assertEquals("You will pay 20.00 PLN to sign up for this event.", confirm.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+            confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            EventScreens.waitForSnackbar(details, details.getString(R.string.event_details_enrolled))
+        }
         waitUntil { enrollButton(details).startsWith("Waiting for the host") }
         TestHost.signIn("det-paid-guest")
         waitUntil { enrollButton(details).startsWith("Waiting for the host") }

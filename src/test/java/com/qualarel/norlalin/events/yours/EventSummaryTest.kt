@@ -27,8 +27,9 @@ class EventSummaryTest : AppTest() {
     @Test
     fun hostSeesTheSummaryOfTheEndedEventAndSharesIt() {
         val eventId = hostEvent("t9-sum-host", "t9 garden party", price = 2500)
-        val couple = enrol("t9-sum-couple", eventId, "t9 garden party", people = 2)
-        val single = enrol("t9-sum-single", eventId, "t9 garden party")
+        val (couple, single) = TestHost.paid {
+            enrol("t9-sum-couple", eventId, "t9 garden party", people = 2) to enrol("t9-sum-single", eventId, "t9 garden party")
+        }
         hostDecides("t9-sum-host", eventId, accepted = listOf(couple, single), scanned = listOf(couple), end = true)
 
         val summary = open("t9-sum-host", eventId)
