@@ -1,9 +1,12 @@
 package com.qualarel.norlalin.tickets
 
+import android.support.v7.widget.RecyclerView
 import com.qualarel.errors.DefaultError
 import com.qualarel.main.LocationCoords
 import com.qualarel.norlalin.MainApplication
+import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
+import com.qualarel.norlalin.views.TicketSmallDetails
 import io.reactivex.Observable
 import norlalin.EventParams
 import norlalin.Location
@@ -48,3 +51,12 @@ fun enrol(guest: String, host: String, guests: Int = 1, accepted: Boolean = true
     TestHost.signIn(guest)
     return Enrolment(name, ticketId, ticket.qrCode.toStringUtf8(), ticket.conversationId)
 }
+
+/** The list of the tickets screen's tab at [position] (0 archived, 1 upcoming). */
+internal fun TicketsActivity.tab(position: Int): RecyclerView =
+        supportFragmentManager.findFragmentByTag("android:switcher:${R.id.tickets_view_pager}:$position")
+                .view!!.findViewById(R.id.tickets_recycler)
+
+/** The event names of the list's rows, in order. */
+internal fun RecyclerView.names(): List<String> = (0 until childCount)
+        .map { getChildAt(it).findViewById<TicketSmallDetails>(R.id.item_ticket_small_details).name.text.toString() }

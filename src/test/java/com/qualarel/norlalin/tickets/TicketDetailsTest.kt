@@ -12,7 +12,6 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.google.zxing.BinaryBitmap
@@ -26,7 +25,6 @@ import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import com.qualarel.norlalin.conversations.ConversationActivity
 import com.qualarel.norlalin.views.TicketDetailsView
-import com.qualarel.norlalin.views.TicketSmallDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -106,17 +104,9 @@ class TicketDetailsTest : AppTest() {
         val twoPlaces = enrol("t17-qr-guest", "t17-qr-host2", guests = 2)
         atTheVenue()
         val tickets = TestHost.launch(TicketsActivity.newIntent(RuntimeEnvironment.getApplication()), TicketsActivity::class.java)
-        val upcoming = tickets.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.tickets_view_pager}:1")
-                .view!!.findViewById<RecyclerView>(R.id.tickets_recycler)
         for (enrolment in listOf(onePlace, twoPlaces)) {
-            var row: View? = null
-            TestHost.waitUntil {
-                row = (0 until upcoming.childCount).map { upcoming.getChildAt(it) }.firstOrNull {
-                    it.findViewById<TicketSmallDetails>(R.id.item_ticket_small_details).name.text.toString() == enrolment.eventName
-                }
-                row != null
-            }
-            row!!.performClick()
+            TestHost.waitUntil { enrolment.eventName in tickets.tab(1).names() }
+            tickets.tab(1).getChildAt(tickets.tab(1).names().indexOf(enrolment.eventName)).performClick()
             val details = TestHost.launch(TestHost.nextStarted(tickets), TicketDetailsActivity::class.java)
             TestHost.waitUntil { details.qrText() == enrolment.code }
         }

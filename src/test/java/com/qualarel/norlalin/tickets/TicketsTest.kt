@@ -1,11 +1,9 @@
 package com.qualarel.norlalin.tickets
 
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
-import com.qualarel.norlalin.views.TicketSmallDetails
 import kotlinx.android.synthetic.main.activity_tickets.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,13 +13,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class TicketsTest : AppTest() {
-
-    private fun TicketsActivity.tab(position: Int): RecyclerView =
-            supportFragmentManager.findFragmentByTag("android:switcher:${R.id.tickets_view_pager}:$position")
-                    .view!!.findViewById(R.id.tickets_recycler)
-
-    private fun RecyclerView.names(): List<String> = (0 until childCount)
-            .map { getChildAt(it).findViewById<TicketSmallDetails>(R.id.item_ticket_small_details).name.text.toString() }
 
     @Test
     fun guestSeesUpcomingAndArchivedTicketsAndOpensOne() {
