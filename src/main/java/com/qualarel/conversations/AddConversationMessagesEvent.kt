@@ -12,6 +12,6 @@ class AddConversationMessagesEvent(private val conversation: Conversation) : Con
         val all = currentMessages + messages
         // Example: 3 held plus 2 new gives 5 messages, the fifth's timestamp and canLoadMore true;
         // 1 total gives timestamp 0 and false.
-        return ConversationPresenter.MessagesState(all, if (all.size > 1) all.last().timestamp else 0L, all.size > 1, null)
+        return ConversationPresenter.MessagesState(all, if (all.size > 1) all.last().timestamp else 0L, all.size > 1 && messages.isNotEmpty(), null)
     }
 }
