@@ -10,11 +10,10 @@ class LoadConversationMessagesEvent(private val conversation: Conversation) : Co
     override fun apply(state: ConversationPresenter.MessagesState): ConversationPresenter.MessagesState {
         // The typed empty list fixes the element type as Message.
         val all = listOf<Message>() + state.messages + conversation.messagesList
-        // Needs at least one message overall, because last() throws NoSuchElementException on an
-        // empty list; an empty page sets hasMore false.
+        // With no messages overall the previous timestamp is kept; an empty page sets hasMore false.
         return ConversationPresenter.MessagesState(
                 messages = all,
-                lastMessageTimestamp = all.last().timestamp,
+                lastMessageTimestamp = all.lastOrNull()?.timestamp ?: state.lastMessageTimestamp,
                 hasMore = conversation.messagesList.isNotEmpty(),
                 error = null
         )
