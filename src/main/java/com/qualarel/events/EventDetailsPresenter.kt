@@ -138,17 +138,16 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
         PENDING
     }
 
-    // Emits only when the paid response stream emits and the free stream has emitted at least
-    // once. replay(1) hands the current state to each rebuilt EnrollItem.
+    // Emits when the paid response stream emits. replay(1) hands the current state to each
+    // rebuilt EnrollItem.
     internal val enrollStateObservable: Observable<EnrollState> = enrollToEventResponseObservable
-            .withLatestFrom(freeEnrollToEventResponseObservable)
             .errorOrEmptyObservable()
             .map {
                 if (it is ProgressError) EnrollState.PENDING else EnrollState.IDLE
             }
             .startWith(EnrollState.IDLE)
             .replay(1)
-            .share()
+            .refCount()
 
     internal val eventDaoObservable: Observable<Either<DefaultError, EventsDao.LocationEventsDao>> =
             locationProvider.currentLocationObservable()
