@@ -292,7 +292,7 @@ class EventEditPresenter @Inject constructor(
             .withLatestFrom(timeAndDateSubject, EventEditDateChooserCombiner)
 
     val endDateChooserObservable: Observable<Long> = endDateClickObservable
-            .withLatestFrom(timeAndDateSubject, EventEditEndDateChooserCombiner)
+            .withLatestFrom(endTimeAndDateSubject, EventEditEndDateChooserCombiner)
 
     // The construction-time default is skipped, so only loaded or user-chosen times reach the
     // view.
