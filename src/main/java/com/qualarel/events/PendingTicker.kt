@@ -6,11 +6,11 @@ import java.util.concurrent.TimeUnit
 
 class PendingTicker(private val uiScheduler: Scheduler) : io.reactivex.functions.Function<Long, Observable<Long>> {
     override fun apply(differenceInMillis: Long): Observable<Long> {
-        // startWith(1) emits at once, without waiting a second. Under 1,000 ms, takeWhile
-        // completes the stream before anything is emitted.
+        // startWith(0) emits the full seconds at once, without waiting a second. Under 1,000 ms
+        // only 0 is emitted.
         return Observable.interval(1, TimeUnit.SECONDS, uiScheduler)
                 .map(PendingTick)
-                .startWith(1)
+                .startWith(0)
                 .takeWhile(PendingTakeWhile(differenceInMillis))
                 .map(PendingCountdown(differenceInMillis))
     }
