@@ -283,14 +283,16 @@ class ConversationActivity : AppCompatActivity() {
             addItemDecoration(object : RecyclerView.ItemDecoration() {
 
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                    if (parent.getChildAdapterPosition(view) == 0) {
-                        outRect.top = messageSpace
-                    }
-                    if (parent.getChildAdapterPosition(view) == parent.childCount) {
+                    val position = parent.getChildAdapterPosition(view)
+                    if (position == 0) {
                         outRect.bottom = messageSpace
                     }
-                    outRect.top = messageSpace
-                    outRect.bottom = messageSpace
+                    if (position == state.itemCount - 1) {
+                        outRect.top = messageSpace
+                    }
+                    if (position > 0) {
+                        outRect.bottom = messageSpace
+                    }
                 }
             })
         }
