@@ -24,15 +24,17 @@ class OverlayDrawable(private val context: Context, @DrawableRes drawableRes: In
         val h = bounds.height().toFloat()
         val w = bounds.width().toFloat()
 
-        val rect = RectF(0f, 0f, w, h)
+        val rect = RectF(bounds)
         canvas.drawOval(rect, paint)
 
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
 
-        canvas.translate(w/2 - drawable.intrinsicWidth/2,
-                h/2 - drawable.intrinsicHeight/2)
+        val saveCount = canvas.save()
+        canvas.translate(bounds.left + w/2 - drawable.intrinsicWidth/2,
+                bounds.top + h/2 - drawable.intrinsicHeight/2)
 
         drawable.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     override fun setAlpha(alpha: Int) {
