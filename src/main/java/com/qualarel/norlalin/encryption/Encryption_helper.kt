@@ -132,8 +132,9 @@ private fun getKeyStore(): KeyStore {
     if (keyStore == null) {
         synchronized(LOCK, {
             if (keyStore == null) {
-                keyStore = KeyStore.getInstance(EncryptionConsts.ANDROID_KEY_STORE)
-                keyStore?.load(null)
+                val store = KeyStore.getInstance(EncryptionConsts.ANDROID_KEY_STORE)
+                store.load(null)
+                keyStore = store
             }
         })
     }
