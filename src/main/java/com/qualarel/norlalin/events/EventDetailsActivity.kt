@@ -190,7 +190,9 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                             // opens.
                             bottomSheetBehavior.peekHeight = 0
                             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                            CoHostDialog.newInstance(intent.getStringExtra(EXTRA_EVENT_ID)).show(supportFragmentManager, null)
+                            val eventId = if (intent.data != null && intent.data.isHierarchical)
+                                intent.data.getQueryParameter("event_id") else intent.getStringExtra(EXTRA_EVENT_ID)
+                            CoHostDialog.newInstance(eventId).show(supportFragmentManager, null)
                         },
                 component.presenter.shareEventClickObservable
                         .subscribe { dataVO ->
