@@ -220,7 +220,7 @@ class EventSmallDetailsFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        this.disposable.dispose()
+        this.disposable.set(null)
     }
 
 
