@@ -129,7 +129,7 @@ class EventsYoursFragment: Fragment(){
     override fun onDestroyView() {
         super.onDestroyView()
 
-        disposable.dispose()
+        disposable.set(null)
     }
 
     companion object {
