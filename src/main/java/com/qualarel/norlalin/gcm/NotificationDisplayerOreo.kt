@@ -146,7 +146,7 @@ class NotificationDisplayerOreo @Inject constructor(@ForApplication private val 
                 .addNextIntent(ConversationActivity.newIntent(context, conversationId,
                         userId, messageData.userName, messageData.eventName,
                         messageData.userAvatarUrl))
-                .getPendingIntent(0, FLAG_UPDATE_CURRENT)
+                .getPendingIntent(conversationId.hashCode(), FLAG_UPDATE_CURRENT)
 
         createNotification(
                 notificationChannelId = MESSAGE_CHANNEL_ID,
