@@ -32,7 +32,7 @@ class NotificationDisplayerPreOreo @Inject constructor(@ForApplication private v
     private val manager by lazy { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
 
     override fun customNotification(message: String) {
-        // All PendingIntents here use request code 0 with FLAG_UPDATE_CURRENT. Intent matching
+        // PendingIntents here, apart from message ones, use request code 0 with FLAG_UPDATE_CURRENT. Intent matching
         // ignores extras, so a newer notification with a matching intent rewrites the extras of an
         // earlier one still on screen. Tapping the older one then opens with the newest data.
         val pendingIntent = TaskStackBuilder.create(context)
@@ -71,7 +71,7 @@ class NotificationDisplayerPreOreo @Inject constructor(@ForApplication private v
                                 messageData.userName, messageData.eventName,
                                 messageData.userAvatarUrl)
                 )
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                .getPendingIntent(conversationId.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT)
         // The event name is the title; the sender and text go into the formatted body.
         val title = messageData.eventName
         val message = context.getString(R.string.notification_event_message_fmt, messageData.userName, messageData.content)
