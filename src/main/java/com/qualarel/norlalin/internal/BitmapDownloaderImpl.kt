@@ -61,6 +61,7 @@ class BitmapDownloaderImpl @Inject constructor(private val context: Context,
             // Non-2xx responses are thrown inside the callable, so they fail the same way as
             // network errors.
             if (!response.isSuccessful) {
+                response.close()
                 throw IOException("Could not download file")
             }
             response
@@ -82,7 +83,7 @@ class BitmapDownloaderImpl @Inject constructor(private val context: Context,
             // use closes the sink on both early returns as well as on a thrown exception.
             Okio.buffer(Okio.sink(file)).use { bufferedSink ->
                 try {
-                    bufferedSink.writeAll(body.source())
+                    body.source().use { bufferedSink.writeAll(it) }
                     bufferedSink.flush()
                     return Either.right(file)
 
