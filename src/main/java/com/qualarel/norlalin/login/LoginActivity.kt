@@ -95,7 +95,6 @@ class LoginActivity : AppCompatActivity() {
                 component.presenter().successfulLoginObservable.subscribe {
                     // start MainActivity
                     startActivity(MainActivity.newIntent(this@LoginActivity))
-                    component.firebaseAnalytics().logLoginSuccess()
                 },
                 component.presenter().successfulLoginAnalyticsObservable.subscribe {
                     // log login to firebase
