@@ -955,6 +955,7 @@ class MainActivity : AppCompatActivity(),
         super.onDestroy()
         // Disposes every onCreate subscription, including the presenter's own disposable.
         disposable.set(Disposables.empty())
+        pulseAnimator.cancel()
     }
 
 
