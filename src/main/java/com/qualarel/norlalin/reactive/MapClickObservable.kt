@@ -15,9 +15,10 @@ class MapClickObservable(private val map: GoogleMap) : Observable<Unit>() {
         map.setOnMapClickListener(disposable)
     }
 
-    private class Disposable(private val observer: Observer<in Unit>?) : MainThreadDisposable(), GoogleMap.OnMapClickListener {
+    private inner class Disposable(private val observer: Observer<in Unit>?) : MainThreadDisposable(), GoogleMap.OnMapClickListener {
 
         override fun onDispose() {
+            map.setOnMapClickListener(null)
         }
 
         /**
