@@ -15,9 +15,7 @@ class MapMovementObservable(private val map: GoogleMap) : Observable<Unit>() {
 
     class Disposable(private val map: GoogleMap, private val observer: Observer<in Unit>?) : MainThreadDisposable(), GoogleMap.OnCameraMoveStartedListener {
         override fun onDispose() {
-            map.setOnCameraMoveListener(object : GoogleMap.OnCameraMoveListener {
-                override fun onCameraMove() = Unit
-            })
+            map.setOnCameraMoveStartedListener(null)
         }
 
         /**
