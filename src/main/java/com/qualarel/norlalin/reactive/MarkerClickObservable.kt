@@ -13,12 +13,15 @@ class MarkerClickObservable(private val map: GoogleMap) : Observable<String>() {
         map.setOnMarkerClickListener(disposable)
     }
 
-    private class Disposable(private val observer: Observer<in String>?) : MainThreadDisposable(), GoogleMap.OnMarkerClickListener {
+    private inner class Disposable(private val observer: Observer<in String>?) : MainThreadDisposable(), GoogleMap.OnMarkerClickListener {
 
         override fun onDispose() {
+            map.setOnMarkerClickListener(null)
         }
 
         override fun onMarkerClick(marker: Marker?): Boolean {
+            if (isDisposed) return false
+
             // Markers without a tag are skipped; a tag must be a String, or the cast throws.
             marker?.tag?.let {
                 observer?.onNext(it as String)
