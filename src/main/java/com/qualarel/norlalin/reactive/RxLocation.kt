@@ -159,7 +159,7 @@ class RxLocation @Inject constructor(
                 } else if (right) {
                     // Shared so the merged stream and takeUntil use one listener, not two update
                     // requests.
-                    val share = LocationObservable(left.right().get()).share()
+                    val share = LocationObservable(left.right().get()).replay(1).refCount()
 
                     // Reports an error when no location arrives within 5 seconds
                     val e = Observable.timer(5, TimeUnit.SECONDS).map { left<DefaultError, LocationCoords>(LocationNotAvailableError()) }.takeUntil(share)
