@@ -36,9 +36,11 @@ class TrimSpacesTextWatcher(private val view: EditText) : Observable<Unit>() {
             // Only the plain space character is removed, so "a b c" becomes "abc".
             val text = s.toString().replace(" ", "")
 
-            view.setText(text)
-            // setText resets the caret, so it is moved to the end.
-            view.setSelection(text.length)
+            if (text != s.toString()) {
+                view.setText(text)
+                // setText resets the caret, so it is moved to the end.
+                view.setSelection(text.length)
+            }
 
             view.addTextChangedListener(this)
         }
