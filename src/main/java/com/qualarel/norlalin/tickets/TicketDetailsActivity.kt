@@ -48,8 +48,10 @@ import dagger.Provides
 
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposables
 import io.reactivex.disposables.SerialDisposable
+import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
 
@@ -182,7 +184,11 @@ class TicketDetailsActivity : AppCompatActivity() {
                             findViewById<TicketDetailsView>(R.id.ticket_details_view).qrCode.visibility = View.VISIBLE },
 
                 component.presenter.showMapObservable
-                .subscribe {startMapView(getlocationAddress((it.component2() as Location).lat, (it.component2() as Location).lng))})
+                .switchMap { Observable.fromCallable { getlocationAddress((it.component2() as Location).lat, (it.component2() as Location).lng) }
+                        .subscribeOn(Schedulers.io())
+                        .onErrorResumeNext(Observable.empty<String>()) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { startMapView(it) })
 
 
     }
@@ -200,12 +206,12 @@ class TicketDetailsActivity : AppCompatActivity() {
 
     /**
      * Runs the geocoder synchronously on the calling thread and asks for at most one result,
-     * returning its first address line.
+     * returning its first address line, or the coordinates when no address is found.
      */
     fun getlocationAddress(latitude: Float, longitude: Float): String {
         var geocoder = Geocoder(this, Locale.getDefault())
         var address = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
-        return address[0].getAddressLine(0)
+        return address?.firstOrNull()?.getAddressLine(0) ?: "$latitude,$longitude"
 
     }
 
