@@ -22,6 +22,7 @@ import dagger.BindsInstance
 import dagger.Lazy
 import dagger.Provides
 
+import io.reactivex.disposables.Disposables
 import io.reactivex.disposables.SerialDisposable
 
 import kotlinx.android.synthetic.main.fragment_tickets.view.*
@@ -65,7 +66,7 @@ class TicketsFragment : Fragment() {
         super.onDestroyView()
 
         // Ends the subscriptions that write to this view's widgets once the view is gone.
-        disposable.dispose()
+        disposable.set(Disposables.empty())
     }
 
     @FragmentSingleton
