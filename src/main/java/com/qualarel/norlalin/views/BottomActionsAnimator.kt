@@ -164,6 +164,7 @@ class BottomActionsAnimator @Inject constructor(@ForActivity private val context
                 // collapsed child, closes.
                 if (mStartY < gridTopSpaceHeight && !mMoved) {
                     close()
+                    return true
                 }
 
                 mMoved = false
@@ -179,7 +180,7 @@ class BottomActionsAnimator @Inject constructor(@ForActivity private val context
                         goToExpanded()
                     }
                 } else {
-                    if (dY < -mScaledTouchSlop && dY > 0) {
+                    if (dY < -mScaledTouchSlop) {
                         goToExpanded()
                     } else if (dY > collapsedGridHeight / 1.25f) {
                         close()
