@@ -96,8 +96,8 @@ class ConversationView @JvmOverloads constructor(context: Context, attrs: Attrib
                 nameLeft + name.measuredWidth + (name.layoutParams as MarginLayoutParams).leftMargin, nameTop + name.measuredHeight + (name.layoutParams as MarginLayoutParams).topMargin)
 
         // Layout preview
-        preview.layout(nameLeft + (preview.layoutParams as MarginLayoutParams).leftMargin, paddingTop + (nameTop + (name.measuredHeight + (name.layoutParams as MarginLayoutParams).topMargin + (name.layoutParams as MarginLayoutParams).bottomMargin)) + (preview.layoutParams as MarginLayoutParams).topMargin,
-                nameLeft + preview.measuredWidth + (preview.layoutParams as MarginLayoutParams).leftMargin, paddingTop + (nameTop + (name.measuredHeight + (name.layoutParams as MarginLayoutParams).topMargin + (name.layoutParams as MarginLayoutParams).bottomMargin)) + (preview.layoutParams as MarginLayoutParams).topMargin + preview.measuredHeight)
+        preview.layout(nameLeft + (preview.layoutParams as MarginLayoutParams).leftMargin, (nameTop + (name.measuredHeight + (name.layoutParams as MarginLayoutParams).topMargin + (name.layoutParams as MarginLayoutParams).bottomMargin)) + (preview.layoutParams as MarginLayoutParams).topMargin,
+                nameLeft + preview.measuredWidth + (preview.layoutParams as MarginLayoutParams).leftMargin, (nameTop + (name.measuredHeight + (name.layoutParams as MarginLayoutParams).topMargin + (name.layoutParams as MarginLayoutParams).bottomMargin)) + (preview.layoutParams as MarginLayoutParams).topMargin + preview.measuredHeight)
 
         // Layout divider
         divider.layout(paddingLeft + (divider.layoutParams as MarginLayoutParams).leftMargin, height - (divider.measuredHeight + (divider.layoutParams as MarginLayoutParams).topMargin + (divider.layoutParams as MarginLayoutParams).bottomMargin) + (divider.layoutParams as MarginLayoutParams).topMargin,
