@@ -43,6 +43,7 @@ class CurrencyEditText : EditText {
 
         // textPaint must match the field's text size, or the suffix overlaps or drifts away from
         // the text.
+        textPaint.textSize = textSize
         val x = paddingLeft + textPaint.measureText(text.toString()).toInt()
         c.drawText(suffix, x.toFloat(), baseline.toFloat(), textPaint)
     }
@@ -50,7 +51,7 @@ class CurrencyEditText : EditText {
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        // Runs only after XML inflation. A view built in code keeps the TextPaint default size.
+        // Runs only after XML inflation. A view built in code gets its size in onDraw.
         textPaint.textSize = textSize
         textPaint.textAlign = Paint.Align.LEFT
     }
