@@ -216,7 +216,7 @@ class EventDetailsTopHeader @JvmOverloads constructor(context: Context, attrs: A
         //fab
         actionFab.let {
             val params = it.layoutParams as ViewGroup.MarginLayoutParams
-            val left = r - params.rightMargin - it.measuredWidth
+            val left = (r - l) - params.rightMargin - it.measuredWidth
             // Vertically centres the fab on the pager/container boundary.
             val top = marginTop - (it.measuredHeight + params.topMargin + params.bottomMargin) / 2 + params.topMargin
             it.layout(left, top, left + it.measuredWidth, top + it.measuredHeight)
@@ -248,7 +248,7 @@ class EventDetailsTopHeader @JvmOverloads constructor(context: Context, attrs: A
             // centred between the bottom of the fab and the bottom of the container
             val top = marginTop + (containerHeight - fabHeight / 2) / 2 - (it.measuredHeight + params.topMargin + params.bottomMargin) / 2 + fabHeight / 2 + params.topMargin
 
-            val right = r - params.rightMargin
+            val right = (r - l) - params.rightMargin
             val left = right - it.measuredWidth
             it.layout(left, top, left + it.measuredWidth, top + it.measuredHeight)
         }
