@@ -114,9 +114,9 @@ class GuestView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val textLayoutHeight = (((this.name.measuredHeight + (this.name.layoutParams as ViewGroup.MarginLayoutParams).topMargin) + (this.name.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin) + Math.max(((this.rating.measuredHeight + (this.rating.layoutParams as ViewGroup.MarginLayoutParams).topMargin) + (this.rating.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin), Math.max(((this.ratingBar.measuredHeight + (this.ratingBar.layoutParams as ViewGroup.MarginLayoutParams).topMargin) + (this.ratingBar.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin), (this.reviews.measuredHeight + (this.reviews.layoutParams as ViewGroup.MarginLayoutParams).topMargin) + (this.reviews.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin))) + (this.status.measuredHeight + (this.status.layoutParams as ViewGroup.MarginLayoutParams).topMargin) + (this.status.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
         lp = this.avatar.layoutParams as ViewGroup.MarginLayoutParams
         // Centers the avatar's outer box on the text column height. With a column 120 high and an
-        // avatar 40 high with 4 margins above and below, this is 60 - 24 = 36, then the top margin
-        // is added.
-        var childTop = (textLayoutHeight / 2) - ((this.avatar.measuredHeight + lp.topMargin) + lp.bottomMargin) / 2
+        // avatar 40 high with 4 margins above and below, this is 60 - 24 = 36 below the top padding,
+        // then the top margin is added.
+        var childTop = paddingTop + (textLayoutHeight / 2) - ((this.avatar.measuredHeight + lp.topMargin) + lp.bottomMargin) / 2
         lp = this.avatar.layoutParams as ViewGroup.MarginLayoutParams
         childTop += lp.topMargin
         val childLeft = paddingLeft + lp.leftMargin
@@ -161,15 +161,15 @@ class GuestView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         this.status.layout(childLeft2, childTop2, this.status.measuredWidth + childLeft2, this.status.measuredHeight + childTop2)
 
         lp = this.chat.layoutParams as ViewGroup.MarginLayoutParams
-        // Puts the chat's outer box flush against the view's right edge, then adds its left margin
+        // Puts the chat's outer box flush against the view's right padding edge, then adds its left margin
         // for the child's own left.
-        childLeft2 = (right - left) - ((this.chat.measuredWidth + lp.leftMargin) + lp.rightMargin)
+        childLeft2 = (right - left) - getPaddingRight() - ((this.chat.measuredWidth + lp.leftMargin) + lp.rightMargin)
         // Centers the chat on the text column the same way as the avatar. The integer halves round
         // down separately.
         childTop = (textLayoutHeight / 2) - ((this.chat.measuredHeight + lp.topMargin) + lp.bottomMargin) / 2
         lp = this.chat.layoutParams as ViewGroup.MarginLayoutParams
         childLeft2 += lp.leftMargin
-        childTop += lp.topMargin
+        childTop += paddingTop + lp.topMargin
         this.chat.layout(childLeft2, childTop, this.chat.measuredWidth + childLeft2, this.chat.measuredHeight + childTop)
     }
 
