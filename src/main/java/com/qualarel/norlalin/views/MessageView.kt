@@ -136,8 +136,8 @@ class MessageView @JvmOverloads constructor(context: Context,
             }
 
             MessageView.Type.SENT -> {
-                val xOffset = right
-                // For SENT the body is right-aligned against `right`, and no avatar is placed.
+                val xOffset = width - paddingRight
+                // For SENT the body is right-aligned against the inner right edge, and no avatar is placed.
                 val offsetLeft = xOffset - (body.getMeasuredWidth() + body.getLayoutParams().let { it as MarginLayoutParams }.leftMargin + body.getLayoutParams().let { it as MarginLayoutParams }.rightMargin)
                 val bodyLayoutParams = body.getLayoutParams() as MarginLayoutParams
                 var offsetLeft1 = offsetLeft + bodyLayoutParams.leftMargin
