@@ -101,7 +101,7 @@ class ProfileTopHeader @JvmOverloads constructor(
             camera.translationX = -(ratio * avatarTranslation).toFloat()
 
         } else {
-            avatar.translationY = -(avatar.height * 0.35f) * 2
+            avatar.translationY = -(container.height - toolbar.height / 2f)
             avatar.translationX = -avatarTranslation.toFloat()
             camera.translationY = -(camera.height * 0.35f) * 2
             camera.translationX = -avatarTranslation.toFloat()
@@ -266,21 +266,21 @@ class ProfileTopHeader @JvmOverloads constructor(
         /**
          * Avatar position
          */
-        avatar.layout(right / 2 -
+        avatar.layout((right - left) / 2 -
                 ((avatar.measuredWidth + (avatar.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (avatar.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (avatar.layoutParams as ViewGroup.MarginLayoutParams).leftMargin,
                 (childTop - ((avatar.measuredHeight + (avatar.layoutParams as ViewGroup.MarginLayoutParams).topMargin + (avatar.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin) / 2)) +
                         (avatar.layoutParams as ViewGroup.MarginLayoutParams).topMargin,
-                right / 2 - ((avatar.measuredWidth + (avatar.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (avatar.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (avatar.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + avatar.measuredWidth,
+                (right - left) / 2 - ((avatar.measuredWidth + (avatar.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (avatar.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (avatar.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + avatar.measuredWidth,
                 (childTop - ((avatar.measuredHeight + (avatar.layoutParams as ViewGroup.MarginLayoutParams).topMargin + (avatar.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin) / 2)) + (avatar.layoutParams as ViewGroup.MarginLayoutParams).topMargin + avatar.measuredHeight)
 
         /**
          * camera position
          */
-        camera.layout(right / 2 -
+        camera.layout((right - left) / 2 -
                 ((camera.measuredWidth + (camera.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (camera.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (camera.layoutParams as ViewGroup.MarginLayoutParams).leftMargin,
                 (childTop - ((camera.measuredHeight + (camera.layoutParams as ViewGroup.MarginLayoutParams).topMargin + (camera.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin) / 2)) +
                         (camera.layoutParams as ViewGroup.MarginLayoutParams).topMargin,
-                right / 2 - ((camera.measuredWidth + (camera.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (camera.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (camera.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + camera.measuredWidth,
+                (right - left) / 2 - ((camera.measuredWidth + (camera.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (camera.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (camera.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + camera.measuredWidth,
                 (childTop - ((camera.measuredHeight + (camera.layoutParams as ViewGroup.MarginLayoutParams).topMargin + (camera.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin) / 2)) + (camera.layoutParams as ViewGroup.MarginLayoutParams).topMargin + camera.measuredHeight)
 
         // Advances by the same half avatar that onMeasure added, keeping layout and measurement in
@@ -291,10 +291,10 @@ class ProfileTopHeader @JvmOverloads constructor(
         /**
          * Name position
          */
-        name.layout(right / 2 -
+        name.layout((right - left) / 2 -
                 ((name.measuredWidth + (name.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (name.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (name.layoutParams as ViewGroup.MarginLayoutParams).leftMargin,
                 childTop + (name.layoutParams as ViewGroup.MarginLayoutParams).topMargin,
-                right / 2 - ((name.measuredWidth + (name.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (name.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (name.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + name.measuredWidth,
+                (right - left) / 2 - ((name.measuredWidth + (name.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (name.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (name.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + name.measuredWidth,
                 childTop + (name.layoutParams as ViewGroup.MarginLayoutParams).topMargin + name.measuredHeight)
 
         childTop += name.measuredHeight + (name.layoutParams as ViewGroup.MarginLayoutParams).topMargin +
@@ -303,10 +303,10 @@ class ProfileTopHeader @JvmOverloads constructor(
         /**
          * location position
          */
-        location.layout(right / 2 -
+        location.layout((right - left) / 2 -
                 ((location.measuredWidth + (location.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (location.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (location.layoutParams as ViewGroup.MarginLayoutParams).leftMargin,
                 childTop + (location.layoutParams as ViewGroup.MarginLayoutParams).topMargin,
-                right / 2 - ((location.measuredWidth + (location.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (location.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (location.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + location.measuredWidth,
+                (right - left) / 2 - ((location.measuredWidth + (location.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + (location.layoutParams as ViewGroup.MarginLayoutParams).rightMargin) / 2) + (location.layoutParams as ViewGroup.MarginLayoutParams).leftMargin + location.measuredWidth,
                 childTop + (location.layoutParams as ViewGroup.MarginLayoutParams).topMargin + location.measuredHeight)
     }
 }
