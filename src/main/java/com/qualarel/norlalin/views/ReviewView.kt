@@ -79,7 +79,7 @@ class ReviewView @JvmOverloads constructor(
         // the shorter of avatar and content is centred against the taller one
         if (avatar.obtainStackedHeight() < content.obtainStackedHeight()) {
             // With content 60 and avatar 40 (margins included), the avatar's top is 30 - 20 = 10.
-            itemTop = content.obtainStackedHeight()/2 -
+            itemTop = paddingTop + content.obtainStackedHeight()/2 -
                     avatar.obtainStackedHeight()/2
         }
         var params = avatar.layoutParams as MarginLayoutParams
@@ -91,7 +91,7 @@ class ReviewView @JvmOverloads constructor(
         // Reset before placing the content, since itemTop may hold the avatar's centring offset.
         itemTop = paddingTop
         if (content.obtainStackedHeight() < avatar.obtainStackedHeight()) {
-            itemTop = avatar.obtainStackedHeight()/2 -
+            itemTop = paddingTop + avatar.obtainStackedHeight()/2 -
                     content.obtainStackedHeight()/2
         }
         params = content.layoutParams as MarginLayoutParams
@@ -100,7 +100,7 @@ class ReviewView @JvmOverloads constructor(
                 itemTop + content.measuredHeight + params.topMargin)
 
         // rating bar and report are placed below the content
-        itemTop += paddingTop + content.obtainStackedHeight()
+        itemTop = paddingTop + Math.max(avatar.obtainStackedHeight(), content.obtainStackedHeight())
         params = ratingBar.layoutParams as MarginLayoutParams
         ratingBar.layout(itemLeft + params.leftMargin, itemTop + params.topMargin,
                 itemLeft + ratingBar.measuredWidth + params.leftMargin,
