@@ -127,7 +127,7 @@ class TicketDetailsView : ViewGroup {
         val availableHeight = MeasureSpec.getSize(heightMeasureSpec)
 
         // the QR code gets a square of whatever height the other rows leave free
-        val coverHeight = cover.measuredHeight + (cover.layoutParams as MarginLayoutParams).let { it.topMargin + it.bottomMargin }
+        val coverHeight = paddingTop + cover.measuredHeight + (cover.layoutParams as MarginLayoutParams).let { it.topMargin + it.bottomMargin }
         // Budget of everything stacked below the cover. The title, guest, date and address rows
         // are left out because onLayout draws them over the cover from paddingTop. Only a quarter
         // of the avatar counts, because onLayout puts the other three quarters over the cover.
@@ -145,7 +145,7 @@ class TicketDetailsView : ViewGroup {
 
         // With availableHeight 1600, cover 600, avatar 200 (adds 50), hostName 60, hostLabel 40,
         // rating 50, button 120 and ticketCount GONE, the budget is 920 and the square is 680 px.
-        val qrCodeSize = availableHeight - needHitWhiteBackground
+        val qrCodeSize = (availableHeight - needHitWhiteBackground).coerceAtLeast(0)
 
         // EXACTLY on both axes makes the QR code square at qrCodeSize, whatever width the parent
         // offers.
@@ -174,9 +174,9 @@ class TicketDetailsView : ViewGroup {
         )
 
 
-        left = r / 2
-        // Centred on the x = r / 2 line and on the top padding edge, so half of the circle sits
-        // above paddingTop. With r 1080, a 100 px circle and no margins, it spans 490..590
+        left = width / 2
+        // Centred on the x = width / 2 line and on the top padding edge, so half of the circle sits
+        // above paddingTop. With width 1080, a 100 px circle and no margins, it spans 490..590
         // horizontally.
         topCircle.layout(
                 left - (topCircle.layoutParams as MarginLayoutParams).run { rightMargin + leftMargin + topCircle.measuredWidth } / 2 + (topCircle.layoutParams as MarginLayoutParams).leftMargin,
@@ -186,13 +186,13 @@ class TicketDetailsView : ViewGroup {
         )
 
         left = paddingLeft
-        // Centred on the left padding edge at b / 2, so half of the circle lies left of
+        // Centred on the left padding edge at height / 2, so half of the circle lies left of
         // paddingLeft.
         leftCircle.layout(
                 left - leftCircle.run { measuredWidth + (layoutParams as MarginLayoutParams).run { leftMargin + rightMargin } } / 2 + (leftCircle.layoutParams as MarginLayoutParams).leftMargin,
-                b / 2 - leftCircle.run { measuredHeight + (layoutParams as MarginLayoutParams).run { topMargin + bottomMargin } } / 2 + (leftCircle.layoutParams as MarginLayoutParams).topMargin,
+                height / 2 - leftCircle.run { measuredHeight + (layoutParams as MarginLayoutParams).run { topMargin + bottomMargin } } / 2 + (leftCircle.layoutParams as MarginLayoutParams).topMargin,
                 left - leftCircle.run { measuredWidth + (layoutParams as MarginLayoutParams).run { leftMargin + rightMargin } } / 2 + (leftCircle.layoutParams as MarginLayoutParams).leftMargin + leftCircle.measuredWidth,
-                b / 2 - leftCircle.run { measuredHeight + (layoutParams as MarginLayoutParams).run { topMargin + bottomMargin } } / 2 + (leftCircle.layoutParams as MarginLayoutParams).topMargin + leftCircle.measuredHeight
+                height / 2 - leftCircle.run { measuredHeight + (layoutParams as MarginLayoutParams).run { topMargin + bottomMargin } } / 2 + (leftCircle.layoutParams as MarginLayoutParams).topMargin + leftCircle.measuredHeight
         )
 
         left = width
@@ -200,9 +200,9 @@ class TicketDetailsView : ViewGroup {
         // margins, so both side circles line up.
         rightCircle.layout(
                 left - rightCircle.run { measuredWidth + (layoutParams as MarginLayoutParams).run { leftMargin + rightMargin } } / 2 + (rightCircle.layoutParams as MarginLayoutParams).leftMargin,
-                b / 2 - leftCircle.run { measuredHeight + (layoutParams as MarginLayoutParams).run { topMargin + bottomMargin } } / 2 + (rightCircle.layoutParams as MarginLayoutParams).topMargin,
+                height / 2 - leftCircle.run { measuredHeight + (layoutParams as MarginLayoutParams).run { topMargin + bottomMargin } } / 2 + (rightCircle.layoutParams as MarginLayoutParams).topMargin,
                 left - rightCircle.run { measuredWidth + (layoutParams as MarginLayoutParams).run { leftMargin + rightMargin } } / 2 + (rightCircle.layoutParams as MarginLayoutParams).leftMargin + rightCircle.measuredWidth,
-                b / 2 - leftCircle.run { measuredHeight + (layoutParams as MarginLayoutParams).run { topMargin + bottomMargin } } / 2 + (rightCircle.layoutParams as MarginLayoutParams).topMargin + rightCircle.measuredHeight
+                height / 2 - leftCircle.run { measuredHeight + (layoutParams as MarginLayoutParams).run { topMargin + bottomMargin } } / 2 + (rightCircle.layoutParams as MarginLayoutParams).topMargin + rightCircle.measuredHeight
         )
 
         // The title starts at paddingTop, the same top as the cover, so the text rows are drawn
@@ -249,11 +249,11 @@ class TicketDetailsView : ViewGroup {
         currentHeight += address.measuredHeight + (address.layoutParams as MarginLayoutParams).let { it.topMargin + it.bottomMargin }
 
         // the host avatar overlaps the bottom edge of the cover, three quarters above it
-        left = r / 2
-        val coverHeight = cover.measuredHeight + (cover.layoutParams as MarginLayoutParams).let { it.topMargin + it.bottomMargin }
+        left = width / 2
+        val coverHeight = paddingTop + cover.measuredHeight + (cover.layoutParams as MarginLayoutParams).let { it.topMargin + it.bottomMargin }
         val avatarHeight = hostAvatar.measuredHeight + (hostAvatar.layoutParams as MarginLayoutParams).let { it.topMargin + it.bottomMargin }
         // With coverHeight 600 and avatarHeight 200, the top is 450 plus the top margin. The
-        // avatar is centred on x = r / 2.
+        // avatar is centred on x = width / 2.
         hostAvatar.layout(
                 left - hostAvatar.run { measuredWidth + (layoutParams as MarginLayoutParams).run { leftMargin + rightMargin } } / 2 + (hostAvatar.layoutParams as MarginLayoutParams).leftMargin,
                 coverHeight - (avatarHeight * 0.75).toInt() + (hostAvatar.layoutParams as MarginLayoutParams).topMargin,
@@ -280,8 +280,8 @@ class TicketDetailsView : ViewGroup {
                 currentHeight + (hostLabel.layoutParams as MarginLayoutParams).topMargin + hostLabel.measuredHeight
         )
         currentHeight += hostLabel.measuredHeight + (hostLabel.layoutParams as MarginLayoutParams).let { it.topMargin + it.bottomMargin }
-        left = r / 2
-        // Centred on x = r / 2: the left edge is that line minus half of width plus margins, then
+        left = width / 2
+        // Centred on x = width / 2: the left edge is that line minus half of width plus margins, then
         // the left margin is added back.
         ratingContainer.layout(
                 left - ratingContainer.run { measuredWidth + (layoutParams as MarginLayoutParams).run { leftMargin + rightMargin } } / 2 + (ratingContainer.layoutParams as MarginLayoutParams).leftMargin,
@@ -290,7 +290,7 @@ class TicketDetailsView : ViewGroup {
                 currentHeight + (ratingContainer.layoutParams as MarginLayoutParams).topMargin + ratingContainer.measuredHeight
         )
         currentHeight += ratingContainer.measuredHeight + (ratingContainer.layoutParams as MarginLayoutParams).let { it.topMargin + it.bottomMargin }
-        // left is still r / 2 from the rating row, so the QR code is centred the same way.
+        // left is still width / 2 from the rating row, so the QR code is centred the same way.
         qrCode.layout(
                 left - qrCode.run { measuredWidth + (layoutParams as MarginLayoutParams).run { leftMargin + rightMargin } } / 2 + (qrCode.layoutParams as MarginLayoutParams).leftMargin,
                 currentHeight + (qrCode.layoutParams as MarginLayoutParams).topMargin,
@@ -329,7 +329,7 @@ class TicketDetailsView : ViewGroup {
             currentHeight += ticketCount.measuredHeight + (ticketCount.layoutParams as MarginLayoutParams).let { it.topMargin + it.bottomMargin }
         }
 
-        left = r / 2
+        left = width / 2
         actionButton.layout(
                 left - actionButton.run { measuredWidth + (layoutParams as MarginLayoutParams).run { leftMargin + rightMargin } } / 2 + (actionButton.layoutParams as MarginLayoutParams).leftMargin,
                 currentHeight + (actionButton.layoutParams as MarginLayoutParams).topMargin,
