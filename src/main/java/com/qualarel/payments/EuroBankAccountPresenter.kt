@@ -68,10 +68,12 @@ constructor(
                 .filter { it.matches(regex) }
                 .map { it }
 
-        // Each set click pairs the latest account and SWIFT; both must be non-empty, otherwise
-        // EmptyError is produced instead of the pair.
+        // Each set click pairs the latest account and the SWIFT as typed; a click with a SWIFT that
+        // doesn't match is dropped (swiftErrorObservable reports it), and an empty account gives
+        // EmptyError instead of the pair.
         val requestObservable = setClickObservable
-                .withLatestFrom(bankAccountContentObservable.twoPlus(swiftValidator))
+                .withLatestFrom(bankAccountContentObservable.twoPlus(bankSWIFTContentObservable))
+                .filter { (_, b) -> b.matches(regex) }
                 .map<Either<DefaultError, Pair<String, String>>> { (a, b) ->
                     when {
                         a.isNotEmpty() && b.isNotEmpty() -> Either.right(Pair(a, b))
