@@ -64,7 +64,7 @@ class USABankAccountPresenter @Inject constructor(
                 .switchMap {
                     // switchMap drops the pairing from an earlier click as soon as a new click
                     // arrives.
-                    bankAccountContentObservable.twoPlus(routingNumberObservable)
+                    bankAccountContentObservable.twoPlus(routingNumberObservable).take(1)
                 }
                 .map {
                     when {
