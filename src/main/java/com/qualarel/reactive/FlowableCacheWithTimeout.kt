@@ -33,8 +33,7 @@ internal class FlowableCacheWithTimeout<T>(
 ) : Flowable<T>(), HasUpstreamPublisher<T> {
 
     /**
-     * Volatile because disconnectDelayed reads it without the lock while it may be replaced under
-     * the lock.
+     * Volatile because it is replaced under the lock and read from other threads.
      */
     @Volatile
     private var baseDisposable = CompositeDisposable()
@@ -118,15 +117,21 @@ internal class FlowableCacheWithTimeout<T>(
     }
 
     private fun disconnectDelayed(current: CompositeDisposable) {
-        val worker = scheduler.createWorker()
-        // The worker goes into the current base, so a pending disconnect timer is cancelled when
-        // that base is disposed.
-        baseDisposable.add(worker)
-        // Only the cancellation that takes the count from 1 to 0 schedules a disconnect.
-        if (subscriptionCount.decrementAndGet() == 0) {
-            worker.schedule({
-                disconnectNow(current)
-            }, delay, unit)
+        lock.lock()
+        try {
+            // Only the cancellation that takes the count from 1 to 0 schedules a disconnect. A
+            // subscriber of an earlier connection leaves the count untouched.
+            if (baseDisposable == current && subscriptionCount.decrementAndGet() == 0) {
+                val worker = scheduler.createWorker()
+                // The worker goes into the current base, so a pending disconnect timer is cancelled when
+                // that base is disposed.
+                baseDisposable.add(worker)
+                worker.schedule({
+                    disconnectNow(current)
+                }, delay, unit)
+            }
+        } finally {
+            lock.unlock()
         }
     }
 
