@@ -20,6 +20,7 @@ import io.reactivex.Observer
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import javax.inject.Inject
@@ -48,6 +49,7 @@ class SettingsPresenter @Inject constructor(@UiScheduler uiScheduler: Scheduler,
      */
     private val cityNameObservable = locationSubject.switchMap { coords ->
         Observable.fromCallable { cityRetriever.city(coords) }
+                .subscribeOn(Schedulers.io())
                 .toEither()
     }.observeOn(uiScheduler).share()
 
