@@ -191,10 +191,10 @@ class TicketDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Sched
     val userClickRawCode: Observable<Unit> = qrRawClickObservable
             .map { Unit }
 
-    // After a click this keeps emitting every later ticket result, for example after a location
-    // change, until the next click restarts it. Load errors pass through as left values.
+    // Each click emits once, with the ticket result current at that moment. Load errors pass
+    // through as left values.
     val showMapObservable: Observable<Either<DefaultError, Location>> = addressClickObservable
-            .switchMap { ticketResponseObservable }
+            .switchMap { ticketResponseObservable.take(1) }
             .mapRight { it.event }
             .mapRight { it.location }
 
