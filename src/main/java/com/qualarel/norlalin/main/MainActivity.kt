@@ -337,7 +337,6 @@ class MainActivity : AppCompatActivity(),
                             val newEventFab = android.support.v4.util.Pair.create<View, String>(main_fab_add, getString(R.string.popular_event_transition_fab))
                             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, newEventFab)
                             ActivityCompat.startActivity(this, EventsPopularActivity.newIntent(this), options.toBundle())
-                            component.firebaseAnalytics.logAllEventsBtnClicked()
                         },
 
                 component.presenter.popularEventsClickAnalyticsObservable
@@ -383,7 +382,6 @@ class MainActivity : AppCompatActivity(),
                 component.presenter.myTicketsClickObservable
                         .subscribe {
                             startActivity(TicketsActivity.newIntent(this))
-                            component.firebaseAnalytics.logMyInvitationsBtnClicked()
                         },
 
                 component.presenter.myTicketsClickAnalyticsObservable
@@ -412,7 +410,6 @@ class MainActivity : AppCompatActivity(),
                 component.presenter.profileObservable
                         .subscribe {
                             startActivity(ProfileActivity.newIntent(this, it))
-                            component.firebaseAnalytics.logMyProfileBtnClicked()
                         },
 
                 component.presenter.profileAnalyticsObservable
@@ -440,7 +437,6 @@ class MainActivity : AppCompatActivity(),
                             // The FAQ address is chosen by the user's locale; see getFAQLanguage.
                             val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(getFAQLanguage()))
                             startActivity(intent)
-                            component.firebaseAnalytics.logHelpBtnClicked()
                         },
 
                 component.presenter.helpClickAnalyticsObservable
