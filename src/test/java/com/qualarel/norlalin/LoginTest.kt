@@ -1,5 +1,6 @@
 package com.qualarel.norlalin
 
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.qualarel.norlalin.login.LoginActivity
 import com.qualarel.norlalin.main.MainActivity
 import kotlinx.android.synthetic.main.activity_login.*
@@ -21,9 +22,13 @@ class LoginTest : AppTest() {
         val login = TestHost.launch(toLogin, LoginActivity::class.java)
         assertEquals(4, login.login_view_pager.adapter!!.count)
         TestHost.facebookUser("login-tester")
+        val analytics = FirebaseAnalytics.getInstance(login)
+        fun logins() = analytics.loggedEvents.count { it.first == "ON_LOGIN_SUCCESS" }
+        val before = logins()
         login.login_login_button.performClick()
 
         val toMain = TestHost.nextStarted(login)
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
+        assertEquals(before + 1, logins())
     }
 }

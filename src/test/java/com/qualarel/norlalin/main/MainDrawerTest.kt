@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
@@ -61,6 +62,10 @@ class MainDrawerTest : AppTest() {
     fun drawerItemsOpenTheirScreens() {
         val main = MainScreen.openInWarsaw("drawer-walker")
         fun opened(): Intent = TestHost.nextStarted(main)
+        val analytics = FirebaseAnalytics.getInstance(main)
+        val counted = listOf("ON_TAP_MY_INVITATIONS_BTN", "ON_TAP_HELP_BTN")
+        fun logged() = counted.map { name -> analytics.loggedEvents.count { it.first == name } }
+        val before = logged()
 
         main.header().findViewById<View>(R.id.navigation_drawer_my_tickets).performClick()
         assertEquals(TicketsActivity::class.java.name, opened().component!!.className)
@@ -82,6 +87,7 @@ class MainDrawerTest : AppTest() {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals(main.getString(R.string.terms_conditions_url_en), it.dataString)
         }
+        assertEquals(before.map { it + 1 }, logged())
     }
 
     @Test
