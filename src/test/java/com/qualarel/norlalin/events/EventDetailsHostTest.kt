@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.support.design.widget.BottomSheetBehavior
 import android.support.v7.app.AlertDialog
 import android.view.View
@@ -138,5 +139,21 @@ class EventDetailsHostTest : AppTest() {
         val chooser = TestHost.nextStarted(details)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertNotNull(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun givesACoHostCodeOnAnEventOpenedFromItsLink() {
+        val eventId = EventDetailsScreen.hostedEvent("host-link")
+        TestHost.signIn("host-link")
+        EventScreens.inWarsaw()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${TestHost.backend.url()}/event?event_id=$eventId"))
+        val details = TestHost.launch(link, EventDetailsActivity::class.java)
+        waitForRow(details, R.id.event_details_end_event)
+        details.event_top_header_toolbar.menu.performIdentifierAction(R.id.menu_action_share, 0)
+        details.bottom_sheet_getCoHostCode.performClick()
+        var dialog: CoHostDialog? = null
+        waitUntil { dialog = details.supportFragmentManager.fragments.filterIsInstance<CoHostDialog>().firstOrNull(); dialog?.dialog?.isShowing == true }
+        val code = dialog!!.dialog.window.decorView.findViewById<TextView>(R.id.co_host_qr_text_view)
+        waitUntil { code.text.toString() == OtherDevice("host-link").coHostCode(eventId) }
     }
 }
