@@ -44,6 +44,10 @@ class ReceivedGCMListenerServiceTest : AppTest() {
 
     private fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT).toString()
     private fun Notification.screen() = shadowOf(contentIntent).savedIntents.last().component!!.className
+    private fun Notification.conversation() = shadowOf(contentIntent).savedIntents.last().getStringExtra("extra_conversation_id")
+
+    private fun message(conversation: String, content: String) = mapOf("Type" to "MESSAGE", "ConversationId" to conversation,
+            "Message" to """{"UserName":"Anna","UserId":"u1","Content":"$content","UserAvatarUrl":"","EventName":"Jazz","Timestamp":1}""")
 
     @Test
     fun eachPushTypeShowsItsNotificationOnItsChannel() {
@@ -84,10 +88,6 @@ class ReceivedGCMListenerServiceTest : AppTest() {
     @Test
     fun messageNotifiesUnlessItsConversationIsOpenOrMessagesAreOff() {
         TestHost.signIn("gcm-messages")
-        val message = { conversation: String, content: String ->
-            mapOf("Type" to "MESSAGE", "ConversationId" to conversation, "Message" to
-                    """{"UserName":"Anna","UserId":"u1","Content":"$content","UserAvatarUrl":"","EventName":"Jazz","Timestamp":1}""")
-        }
         val messageId = R.id.notification_zab_zab_message
         deliver(message("c1", "Hi"))
         val notification = shadowOf(manager).getNotification("c1", messageId)
@@ -108,6 +108,15 @@ class ReceivedGCMListenerServiceTest : AppTest() {
         component.settingsDao().saveSettingsObservable(Settings.newBuilder().setMessages(false).build()).blockingFirst()
         deliver(message("c3", "Hello?"))
         assertNull(shadowOf(manager).getNotification("c3", messageId))
+    }
+
+    @Test
+    fun eachConversationsNotificationOpensThatConversation() {
+        TestHost.signIn("gcm-two-chats")
+        deliver(message("c1", "Hi"))
+        deliver(message("c2", "Yo"))
+        for (conversation in listOf("c1", "c2"))
+            assertEquals(conversation, shadowOf(manager).getNotification(conversation, R.id.notification_zab_zab_message).conversation())
     }
 
     @Test
@@ -139,6 +148,7 @@ class ReceivedGCMListenerServiceTest : AppTest() {
         assertEquals(3, shown.size)
         assertTrue(shown.all { it.channelId == null })
         assertEquals(ConversationActivity::class.java.name, shadowOf(manager).getNotification("c1", R.id.notification_zab_zab_message).screen())
+        assertEquals("c1", shadowOf(manager).getNotification("c1", R.id.notification_zab_zab_message).conversation())
 
         displayer.clearMessageNotificationByTag("c1")
         assertNull(shadowOf(manager).getNotification("c1", R.id.notification_zab_zab_message))
