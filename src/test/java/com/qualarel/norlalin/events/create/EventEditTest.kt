@@ -1,6 +1,7 @@
 package com.qualarel.norlalin.events.create
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import com.qualarel.norlalin.AppTest
 import com.qualarel.norlalin.R
@@ -17,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class EventEditTest : AppTest() {
@@ -65,6 +68,21 @@ class EventEditTest : AppTest() {
         val loads = TestHost.backend.calls(hostId, "GET api/events/${event.id}")
         shadowOf(details).receiveResult(toEdit, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         TestHost.waitUntil { TestHost.backend.calls(hostId, "GET api/events/${event.id}") > loads }
+    }
+
+    @Test
+    fun theEndDatePickerOpensOnTheEventsEndDate() {
+        hostId = TestHost.signIn("end-picker")
+        EventForms.deviceInWarsaw()
+        val event = EventForms.hostedEvent("Film week", endDaysLater = 6)
+        val edit = TestHost.launch(EventEditActivity.newIntent(EventForms.app(), event.id), EventEditActivity::class.java)
+        TestHost.waitUntil { edit.edit_event_name.text.toString() == "Film week" }
+        edit.edit_event_end_date.performClick()
+        TestHost.waitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        val end = Calendar.getInstance().apply { timeInMillis = event.endDate }
+        val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
+        assertEquals(listOf(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH)),
+                listOf(picker.year, picker.month, picker.dayOfMonth))
     }
 
     @Test

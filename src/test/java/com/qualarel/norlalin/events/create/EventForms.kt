@@ -81,11 +81,11 @@ internal object EventForms {
             call.filter { it.isRight() }.timeout(15, TimeUnit.SECONDS).blockingFirst().component2()!!
 
     /** A free event of the signed-in host in Warsaw, tomorrow, made through the app's EventsDao, with [photos] photos from the cover on. */
-    fun hostedEvent(name: String, photos: Int = 1): Event {
+    fun hostedEvent(name: String, photos: Int = 1, endDaysLater: Int = 0): Event {
         val now = System.currentTimeMillis()
         return answer(app().component().eventsDao().newEvent(EventParams.newBuilder().setName(name).setDescription("Chapter one")
                 .setLocation(Location.newBuilder().setLat(52.2297f).setLng(21.0122f).setAddress("Plac Defilad 1, Warszawa"))
-                .setDate(now + 86_400_000).setEndDate(now + 93_600_000).setCurrency("PLN").setCapacity(8).setGuests(12)
+                .setDate(now + 86_400_000).setEndDate(now + 93_600_000 + endDaysLater * 86_400_000L).setCurrency("PLN").setCapacity(8).setGuests(12)
                 .addAllImages((0 until photos).map { ImageParams.newBuilder().setUrl(TestHost.backend.url() + "/files/$it.png").setPosition(it).build() })
                 .build()))
     }
