@@ -70,6 +70,9 @@ object TestHost {
         }
     }
 
+    /** Lets work the app started on other threads finish and reach the main thread, for checks that nothing more happens. */
+    fun settle() = repeat(3) { Thread.sleep(100); waitUntil { true } }
+
     /** Waits for the activity to start another one, and returns that Intent. */
     fun nextStarted(activity: Activity): Intent {
         var intent: Intent? = null

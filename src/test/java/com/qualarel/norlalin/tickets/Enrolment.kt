@@ -28,14 +28,15 @@ private fun <T> Observable<Either<DefaultError, T>>.answer(holds: (T) -> Boolean
 /**
  * Made as the app makes it: the host creates an event (EventsDao), the guest enrols with [guests] people
  * (EventsDao) and finds the ticket (TicketsDao), the host accepts the visit in their conversation
- * (ConversationsDao) and, if [ended], ends the event. The guest is signed in last.
+ * (ConversationsDao) and, if [ended], ends the event. The event is at [lat], [lng]. The guest is signed in last.
  */
-fun enrol(guest: String, host: String, guests: Int = 1, accepted: Boolean = true, ended: Boolean = false): Enrolment {
+fun enrol(guest: String, host: String, guests: Int = 1, accepted: Boolean = true, ended: Boolean = false,
+          lat: Float = 52.2297f, lng: Float = 21.0122f): Enrolment {
     TestHost.signIn(host)
     val now = System.currentTimeMillis()
     val name = "$host's evening"
     val event = app.eventsDao().newEvent(EventParams.newBuilder().setName(name)
-            .setLocation(Location.newBuilder().setLat(52.2297f).setLng(21.0122f).setAddress("Plac Defilad 1, Warszawa"))
+            .setLocation(Location.newBuilder().setLat(lat).setLng(lng).setAddress("Plac Defilad 1, Warszawa"))
             .setDate(now + 86_400_000).setEndDate(now + 93_600_000).setCurrency("PLN").setCapacity(10).setGuests(10)
             .build()).answer()
     TestHost.signIn(guest)

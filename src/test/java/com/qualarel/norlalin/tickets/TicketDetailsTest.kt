@@ -72,13 +72,13 @@ class FillingCanvas : ShadowLegacyCanvas() {
 @Config(shadows = [VenueGeocoder::class])
 class TicketDetailsTest : AppTest() {
 
-    /** The device is at the venue: one location fix. */
-    private fun atTheVenue() {
+    /** The device is at the venue, or at [lat], [lng]: one location fix. */
+    private fun atTheVenue(lat: Double = 52.23, lng: Double = 21.01) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.23; longitude = 21.01 })
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng })
     }
 
     private fun open(ticketId: String, fromConversation: Boolean = false): TicketDetailsActivity {
@@ -154,7 +154,9 @@ class TicketDetailsTest : AppTest() {
 
     @Test
     fun guestNavigatesToTheVenue() {
-        val details = open(enrol("t10-map-guest", "t10-map-host").ticketId)
+        val ticketId = enrol("t10-map-guest", "t10-map-host").ticketId
+        val me = TestHost.signIn("t10-map-guest")
+        val details = open(ticketId)
         TestHost.waitUntil { details.ticket.address.text.toString() == "Address: Plac Defilad 1, Warszawa" }
 
         details.ticket.address.performClick()
@@ -163,6 +165,27 @@ class TicketDetailsTest : AppTest() {
         assertEquals("com.google.android.apps.maps", map.component!!.packageName)
         assertEquals("Plac Defilad 1, 00-901 Warszawa", Uri.parse(map.dataString).getQueryParameter("query"))
         assertTrue(map.dataString!!.startsWith("https://www.google.com/maps/search/?api=1&query="))
+
+        // a new location fix reloads the ticket, and the map opens only on a click
+        val loads = TestHost.backend.calls(me, "GET api/tickets/$ticketId")
+        atTheVenue(52.24, 21.02)
+        TestHost.waitUntil { TestHost.backend.calls(me, "GET api/tickets/$ticketId") > loads }
+        TestHost.settle()
+        assertNull(shadowOf(details).nextStartedActivity)
+
+        // a venue the geocoder cannot name opens the map at its coordinates
+        val unnamed = open(enrol("t10-map-guest", "t10-unnamed-host", lat = 50.0614f, lng = 19.9366f).ticketId)
+        TestHost.waitUntil { unnamed.ticket.address.text.toString() == "Address: Plac Defilad 1, Warszawa" }
+        unnamed.ticket.address.performClick()
+        assertEquals("50.0614,19.9366", Uri.parse(TestHost.nextStarted(unnamed).dataString).getQueryParameter("query"))
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeTheQrCodeFitsTheTicket() {
+        val ticket = open(enrol("t10-land-guest", "t10-land-host").ticketId).ticket
+        TestHost.waitUntil { ticket.hostName.text.toString() == "t10-land-host" }
+        assertTrue(ticket.qrCode.height <= ticket.height)
     }
 
     @Test
