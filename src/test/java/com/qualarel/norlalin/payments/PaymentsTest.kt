@@ -214,6 +214,7 @@ class PaymentsTest : AppTest() {
         TestHost.waitUntil { error.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.error_empty), error.text.toString())
         usa.view<EditText>(R.id.dialog_bank_routing_number).setText("110000000")
+        TestHost.settle()
         usa.view<View>(R.id.dialog_bank_account_set).performClick()
         gone(payments, usa)
         assertAccountShown(payments, "000123456789", R.drawable.flag_us)
@@ -222,6 +223,7 @@ class PaymentsTest : AppTest() {
         pickCountry(payments, "DE")
         val euro = dialog<EuroBankAccountDialog>(payments)
         euro.view<EditText>(R.id.dialog_bank_account_input).setText("DE89370400440532013000")
+        euro.view<EditText>(R.id.dialog_bank_swift_input).setText("COBADEFFXXX")
         euro.view<EditText>(R.id.dialog_bank_swift_input).setText("COBADEFF00")
         euro.view<View>(R.id.dialog_bank_account_set).performClick()
         val swiftError = euro.view<TextView>(R.id.dialog_bank_swift_error)
@@ -233,8 +235,9 @@ class PaymentsTest : AppTest() {
         euro.view<View>(R.id.dialog_bank_account_set).performClick()
         gone(payments, euro)
         assertAccountShown(payments, "DE89370400440532013000", R.drawable.flag_de)
-        // what the server holds, read back after a new sign-in
-        TestHost.signIn("pay-bank-us")
+        // what the server holds, read back after a new sign-in: set once per Set that the fields allow
+        val me = TestHost.signIn("pay-bank-us")
         assertAccountShown(open(), "DE89370400440532013000", R.drawable.flag_de)
+        assertEquals(2, TestHost.backend.calls(me, "POST api/bank_account"))
     }
 }
