@@ -77,7 +77,7 @@ class Analytics @Inject constructor(private val firebaseAnalytics: FirebaseAnaly
         log(Event(HOST_TUTORIAL_EVENT_ADD_EVENT))
     }
 
-    fun logHostTutorialMaybeLeter() {
+    fun logHostTutorialMaybeLater() {
         log(Event(HOST_TUTORIAL_EVENT_MAYBE_LETER))
     }
 

@@ -46,7 +46,7 @@ class EnrollEventHolderManager @Inject constructor(
         private val removePersonClickObservable = RxView.clicks(itemView.findViewById<ImageView>(R.id.event_details_remove_person)).map(VoidToUnit).share().map { -1 }
         private val addPersonClickObservable = RxView.clicks(itemView.findViewById<ImageView>(R.id.event_details_add_person)).map(VoidToUnit).share().map { 1 }
         private val enrollClickObservable = RxView.clicks(itemView.findViewById<Button>(R.id.event_details_enroll)).map(VoidToUnit).share()
-        private val goToTicketseClickObservable = RxView.clicks(itemView.findViewById<Button>(R.id.event_details_enroll_go_ticket)).map(VoidToUnit).share()
+        private val goToTicketsClickObservable = RxView.clicks(itemView.findViewById<Button>(R.id.event_details_enroll_go_ticket)).map(VoidToUnit).share()
         private val inviteFriendsClickObservable = RxView.clicks(itemView.findViewById<TextView>(R.id.event_details_enroll_invite_friends)).map(VoidToUnit).share()
 
         /**
@@ -88,7 +88,7 @@ class EnrollEventHolderManager @Inject constructor(
                         // button, so whichever emits last is shown.
                         itemView.findViewById<Button>(R.id.event_details_enroll).text = context.getString(R.string.enrol_time, millisecToTime(it))
                     },
-                    goToTicketseClickObservable.switchMap { item.goToTickets() }.subscribe()
+                    goToTicketsClickObservable.switchMap { item.goToTickets() }.subscribe()
             )
         }
 

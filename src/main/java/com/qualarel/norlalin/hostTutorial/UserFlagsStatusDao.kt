@@ -96,10 +96,10 @@ class UserFlagsStatusDao @Inject constructor(@ForApplication context: Context) {
      */
     fun getSavedReview(): RealReviewListItem {
         var realReviewListItem = RealReviewListItem("", ArrayList())
-        var temListReview = component.gson.typedFromJson<ReviewListKeeper>(preferences.getString(SAVED_EVENR_REVIEW, ""))
-        if (temListReview != null && temListReview.reviewList != null
-                && temListReview.reviewList.size > 0) {
-            var item = temListReview.reviewList.get(0)
+        var savedReviews = component.gson.typedFromJson<ReviewListKeeper>(preferences.getString(SAVED_USER_REVIEW, ""))
+        if (savedReviews != null && savedReviews.reviewList != null
+                && savedReviews.reviewList.size > 0) {
+            var item = savedReviews.reviewList.get(0)
             realReviewListItem = RealReviewListItem(item.eventID,
                     component.gson.typedFromJson<ArrayList<UserReviewPresenter.Visitor>>(item.visitors as String))
         }
@@ -110,10 +110,10 @@ class UserFlagsStatusDao @Inject constructor(@ForApplication context: Context) {
      * Drops index 0, the same entry getSavedReview returns.
      */
     fun removeLastRating() {
-        var listKeeper = component.gson.typedFromJson<ReviewListKeeper>(preferences.getString(SAVED_EVENR_REVIEW, ""))
+        var listKeeper = component.gson.typedFromJson<ReviewListKeeper>(preferences.getString(SAVED_USER_REVIEW, ""))
         listKeeper.reviewList.removeAt(0)
         preferences.edit()
-                .putString(SAVED_EVENR_REVIEW, this.component
+                .putString(SAVED_USER_REVIEW, this.component
                         .gson.toJson(listKeeper))
                 .apply()
     }
@@ -123,17 +123,17 @@ class UserFlagsStatusDao @Inject constructor(@ForApplication context: Context) {
      * catch, which starts a new one-item list.
      */
     fun saveEventReview(reviewListItem: ReviewListItem) {
-        var temListReview = component.gson.typedFromJson<ReviewListKeeper>(preferences.getString(SAVED_EVENR_REVIEW, ""))
+        var savedReviews = component.gson.typedFromJson<ReviewListKeeper>(preferences.getString(SAVED_USER_REVIEW, ""))
 
         try {
-            temListReview.reviewList.add(reviewListItem)
+            savedReviews.reviewList.add(reviewListItem)
         } catch (e: Exception) {
-            temListReview = ReviewListKeeper(listOf(reviewListItem))
+            savedReviews = ReviewListKeeper(listOf(reviewListItem))
         }
 
         preferences.edit()
-                .putString(SAVED_EVENR_REVIEW, component.gson
-                        .toJson(temListReview))
+                .putString(SAVED_USER_REVIEW, component.gson
+                        .toJson(savedReviews))
                 .apply()
     }
 
@@ -157,7 +157,7 @@ class UserFlagsStatusDao @Inject constructor(@ForApplication context: Context) {
         private val FIRST_EVENT = "first_event"
         private val APP_OPEN_COUNT = "app_open_count"
         private val USER_COUNTRY = "user_country"
-        private val SAVED_EVENR_REVIEW = "saved_user_review"
+        private val SAVED_USER_REVIEW = "saved_user_review"
     }
 
 }

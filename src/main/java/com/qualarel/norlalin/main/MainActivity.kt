@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(),
     }
     /**
      * The dialog is not cancelable, so back and outside taps can't close it.
-     * setUpUpdateAlertDialod replaces the positive button's click handling after show.
+     * setUpUpdateAlertDialog replaces the positive button's click handling after show.
      */
     private val updateAppDialog: AlertDialog by lazy {
         val updateAppAlert = LayoutInflater
@@ -261,7 +261,7 @@ class MainActivity : AppCompatActivity(),
                                 if (it !is NoInternetConnectionError)
                                     if (it is UnprocessableEntityError) {
                                         if (it.error.status == 422) {
-                                            this.setUpUpdateAlertDialod()
+                                            this.setUpUpdateAlertDialog()
                                         }
                                     }
                             }
@@ -755,7 +755,7 @@ class MainActivity : AppCompatActivity(),
         }
     }
 
-    private fun setUpUpdateAlertDialod() {
+    private fun setUpUpdateAlertDialog() {
             updateAppDialog.show()
             // getButton returns the button only after show. Setting a click listener on the button
             // view directly overrides the builder's listener and skips the automatic dismiss, so
@@ -836,7 +836,7 @@ class MainActivity : AppCompatActivity(),
                 }
                 RESULT_CANCELED -> {
                     setFabNormal()
-                    component.firebaseAnalytics.logHostTutorialMaybeLeter()
+                    component.firebaseAnalytics.logHostTutorialMaybeLater()
                     component.hostTutorialStatsDao.tutorialStatus = true
                 }
             }

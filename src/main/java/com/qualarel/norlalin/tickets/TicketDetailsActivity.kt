@@ -184,7 +184,7 @@ class TicketDetailsActivity : AppCompatActivity() {
                             findViewById<TicketDetailsView>(R.id.ticket_details_view).qrCode.visibility = View.VISIBLE },
 
                 component.presenter.showMapObservable
-                .switchMap { Observable.fromCallable { getlocationAddress((it.component2() as Location).lat, (it.component2() as Location).lng) }
+                .switchMap { Observable.fromCallable { getLocationAddress((it.component2() as Location).lat, (it.component2() as Location).lng) }
                         .subscribeOn(Schedulers.io())
                         .onErrorResumeNext(Observable.empty<String>()) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -208,7 +208,7 @@ class TicketDetailsActivity : AppCompatActivity() {
      * Runs the geocoder synchronously on the calling thread and asks for at most one result,
      * returning its first address line, or the coordinates when no address is found.
      */
-    fun getlocationAddress(latitude: Float, longitude: Float): String {
+    fun getLocationAddress(latitude: Float, longitude: Float): String {
         var geocoder = Geocoder(this, Locale.getDefault())
         var address = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
         return address?.firstOrNull()?.getAddressLine(0) ?: "$latitude,$longitude"

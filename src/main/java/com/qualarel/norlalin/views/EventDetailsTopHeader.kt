@@ -38,16 +38,16 @@ class EventDetailsTopHeader @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun animate(firstPosition: Int, toolbar: Toolbar) {
-        // parallex always ends up equal to min(firstPosition, 0), so it is zero or negative. For
-        // example, firstPosition -100 gives parallex -100.
+        // parallax always ends up equal to min(firstPosition, 0), so it is zero or negative. For
+        // example, firstPosition -100 gives parallax -100.
         val toolbarScroll = height - Math.min(firstPosition, 0)
-        val parallex = height - toolbarScroll
+        val parallax = height - toolbarScroll
         // The header is still scrolling while less than (height - toolbar.height) of it has moved
         // off-screen. Past that, it is pinned with the toolbar-sized strip showing.
-        val isFullyShowed = Math.abs(parallex) <= height - toolbar.height
+        val isFullyShowed = Math.abs(parallax) <= height - toolbar.height
         if (isFullyShowed) {
-            val divider = (parallex / 2).toFloat()
-            // Integer halving happens before the float conversion. For example, parallex -100 with
+            val divider = (parallax / 2).toFloat()
+            // Integer halving happens before the float conversion. For example, parallax -100 with
             // a container height of 200 gives a divider of -50 and an alpha of 0.75. The alpha
             // reaches 0 once scrolled by twice the container height.
             val alpha = Math.max(1 + divider / container.height, 0f)
@@ -58,7 +58,7 @@ class EventDetailsTopHeader @JvmOverloads constructor(context: Context, attrs: A
             indicator.alpha = alpha
             ViewCompat.setElevation(container, 0f)
             // Moves the whole header up in step with the scroll, never down.
-            translationY = Math.min(parallex, 0).toFloat()
+            translationY = Math.min(parallax, 0).toFloat()
         } else {
             actionFab.scaleX = 0f
             actionFab.scaleY = 0f
@@ -71,9 +71,9 @@ class EventDetailsTopHeader @JvmOverloads constructor(context: Context, attrs: A
             // Keeps exactly toolbar.height of the header visible.
             translationY = -(height - toolbar.height).toFloat()
         }
-        // For example, parallex -200, toolbar height 56 and title height 44 give 100 / 100, so
+        // For example, parallax -200, toolbar height 56 and title height 44 give 100 / 100, so
         // factor is 1. At that point the title text moves into the toolbar.
-        val factor = Math.min(Math.abs(parallex / 2 / (0 + toolbar.height + title.height).toFloat()), 1f)
+        val factor = Math.min(Math.abs(parallax / 2 / (0 + toolbar.height + title.height).toFloat()), 1f)
         if (factor < 1) {
             title.translationX = factor * toolbarTitleTranslationX
             title.visibility = View.VISIBLE
