@@ -73,7 +73,7 @@ class EventCreateActivity : AppCompatActivity(), PhotoSourceDialog.Subcomponent.
      * Read once and then reordered in place by setSpinner. onItemSelected indexes this same array,
      * so a spinner position always matches the reordered list.
      */
-    private val countryname by lazy { resources.getStringArray(R.array.currency_array) }
+    private val currencies by lazy { resources.getStringArray(R.array.currency_array) }
 
     /**
      * Each call creates a new subscomponent builder for a photo-source dialog.
@@ -435,21 +435,21 @@ class EventCreateActivity : AppCompatActivity(), PhotoSourceDialog.Subcomponent.
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Sends the currency text, not the index, so the presenter does not depend on the list
         // order.
-        component.presenter.currencyObserver.onNext(countryname[position])
+        component.presenter.currencyObserver.onNext(currencies[position])
     }
 
     private fun setSpinner() {
         // Move the user's currency to the top of the list
-        for (i in 0..countryname.size - 1)
+        for (i in 0..currencies.size - 1)
             // Swaps the user's currency into slot 0 and moves the old first entry into its place.
             // For example, with [A, B, C] and user currency C, the array becomes [C, B, A]. If the
             // currency is not in the array, the order stays unchanged.
-            if (countryname[i] == component.hostTutorialStatsDao.userCurrency) {
-                countryname[i] = countryname[0]
-                countryname[0] = component.hostTutorialStatsDao.userCurrency
+            if (currencies[i] == component.hostTutorialStatsDao.userCurrency) {
+                currencies[i] = currencies[0]
+                currencies[0] = component.hostTutorialStatsDao.userCurrency
             }
 
-        val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, countryname)
+        val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, currencies)
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // The spinner starts at position 0, so the first onItemSelected call reports the user's
         // currency when it was found.

@@ -61,7 +61,7 @@ import kotlinx.android.synthetic.main.activity_edit_event.*
 @ContainerOptions
 class EventEditActivity : AppCompatActivity(), PhotoSourceDialog.Subcomponent.Builder.Provider, AdapterView.OnItemSelectedListener {
 
-    private val countryname by lazy { resources.getStringArray(R.array.currency_array) }
+    private val currencies by lazy { resources.getStringArray(R.array.currency_array) }
 
     // The component is built on first use, which is in setSpinner, after setContentView. Its
     // module providers read views of this layout, so nothing may be requested from it before the
@@ -179,19 +179,19 @@ class EventEditActivity : AppCompatActivity(), PhotoSourceDialog.Subcomponent.Bu
 
     // Moves the given currency to the top of the spinner list
     private fun setCurrentCurrency(currency: String) {
-        for (i in countryname.indices) {
-            if (countryname[i] == currency) {
+        for (i in currencies.indices) {
+            if (currencies[i] == currency) {
                 // The swap happens in place on the array the adapter is built from, so the
                 // reordering survives later calls. The previous first entry moves to the slot the
                 // currency came from. A currency that is not in the list leaves the order
                 // unchanged.
-                countryname[i] = countryname[0]
-                countryname[0] = currency
+                currencies[i] = currencies[0]
+                currencies[0] = currency
             }
         }
         // The adapter and listener are rebuilt on each currency change so the spinner shows the
         // new first entry.
-        val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, countryname)
+        val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, currencies)
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         edit_spinner.adapter = aa
         edit_spinner.onItemSelectedListener = this
@@ -200,13 +200,13 @@ class EventEditActivity : AppCompatActivity(), PhotoSourceDialog.Subcomponent.Bu
     private fun setSpinner() {
         // Same in-place swap as setCurrentCurrency, using the user's stored currency. It runs
         // before the presenter reports its own currency.
-        for (i in countryname.indices) {
-            if (countryname[i] == component.hostTutorialStatsDao.userCurrency) {
-                countryname[i] = countryname[0]
-                countryname[0] = component.hostTutorialStatsDao.userCurrency
+        for (i in currencies.indices) {
+            if (currencies[i] == component.hostTutorialStatsDao.userCurrency) {
+                currencies[i] = currencies[0]
+                currencies[0] = component.hostTutorialStatsDao.userCurrency
             }
         }
-        val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, countryname)
+        val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, currencies)
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         edit_spinner.adapter = aa
         edit_spinner.onItemSelectedListener = this
@@ -216,7 +216,7 @@ class EventEditActivity : AppCompatActivity(), PhotoSourceDialog.Subcomponent.Bu
         // Position indexes the same array the ArrayAdapter was given, so the swaps must stay in
         // place. Handing the adapter a copy would make this lookup disagree with what the spinner
         // shows.
-        component.presenter.currencyObserver.onNext(countryname[position])
+        component.presenter.currencyObserver.onNext(currencies[position])
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -72,7 +72,7 @@ class EventEditOngoingActivity : AppCompatActivity(), PhotoSourceDialog.Subcompo
      */
     override fun provide(): PhotoSourceDialog.Subcomponent.Builder = component.subcomponentBuilderProvider.get()
 
-    private val countryname by lazy { this.resources.getStringArray(R.array.currency_array) }
+    private val currencies by lazy { this.resources.getStringArray(R.array.currency_array) }
 
     private val disposable = SerialDisposable()
 
@@ -216,15 +216,15 @@ class EventEditOngoingActivity : AppCompatActivity(), PhotoSourceDialog.Subcompo
         // Swaps the match into slot 0 in place. For example, [A, B, C] with "C" becomes [C, B, A].
         // An unknown value or one already first leaves the order unchanged. The lazy array is kept
         // for the activity, so the reordering persists across emissions.
-        for (i in countryname.indices) {
-            if (countryname[i] == it) {
-                countryname[i] = countryname[0]
-                countryname[0] = it
+        for (i in currencies.indices) {
+            if (currencies[i] == it) {
+                currencies[i] = currencies[0]
+                currencies[0] = it
             }
         }
         // The adapter is rebuilt on every emission. The spinner starts at position 0 and is
         // disabled, so it only ever shows the current currency.
-        val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, countryname)
+        val aa = ArrayAdapter(this, android.R.layout.simple_spinner_item, currencies)
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         edit_spinner.adapter = aa
         edit_spinner.isEnabled = false

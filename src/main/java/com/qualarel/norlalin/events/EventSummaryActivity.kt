@@ -44,7 +44,7 @@ class EventSummaryActivity : AppCompatActivity() {
 
     // Holds every view subscription made in onCreate so that a single dispose in onDestroy
     // releases them all.
-    private val dis = SerialDisposable()
+    private val disposable = SerialDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class EventSummaryActivity : AppCompatActivity() {
         setSupportActionBar(event_summary_top_header_toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        dis.setFrom(
+        disposable.setFrom(
                 component.presenter.progressObservable.subscribe(event_summary_progress.visibility()),
                 component.presenter.errorVisibilityObservable.subscribe(event_summary_error.visibility()),
                 component.presenter.contentVisibilityObservable.subscribe(event_summary_top_header.visibility()),
@@ -133,7 +133,7 @@ class EventSummaryActivity : AppCompatActivity() {
         super.onDestroy()
         // Runs after super.onDestroy, so no presenter emission reaches the views once the activity
         // is finished.
-        dis.dispose()
+        disposable.dispose()
     }
 
     // Lazy, so the graph is built on first use inside onCreate, after setContentView. Several

@@ -86,18 +86,18 @@ class EnrollEventHolderManager @Inject constructor(
                     item.timeToAcceptObservable().subscribe {
                         // This text and the count text in setButtonTextCount go on the same
                         // button, so whichever emits last is shown.
-                        itemView.findViewById<Button>(R.id.event_details_enroll).text = context.getString(R.string.enrol_time, millisecToTime(it))
+                        itemView.findViewById<Button>(R.id.event_details_enroll).text = context.getString(R.string.enrol_time, secondsToTime(it))
                     },
                     goToTicketsClickObservable.switchMap { item.goToTickets() }.subscribe()
             )
         }
 
         // Formats as h:mm:ss, or m:ss when under an hour
-        fun millisecToTime(millisec: Long) : String {
+        fun secondsToTime(seconds: Long) : String {
             // The argument is treated as whole seconds: 3725 gives 62 minutes and 5 seconds, which
             // is shown as 1:02:05.
-            val sec: Long = millisec % 60
-            val min: Long = millisec / 60
+            val sec: Long = seconds % 60
+            val min: Long = seconds / 60
             // An hour or more switches to the h:mm:ss form. Below that, minutes are not
             // zero-padded, as in 5:07.
             if(min>=60) {

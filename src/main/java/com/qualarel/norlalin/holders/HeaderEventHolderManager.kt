@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 class HeaderEventHolderManager @Inject constructor(private val glide: RequestManager,
                                                    private val resources: Resources,
-                                                   private val country: UserFlagsStatusDao) : ViewHolderManager {
+                                                   private val userFlagsStatusDao: UserFlagsStatusDao) : ViewHolderManager {
 
     override fun createViewHolder(parent: ViewGroup, inflater: LayoutInflater): Holder {
         val view = inflater.inflate(R.layout.item_event_details_header, parent, false)
@@ -60,7 +60,7 @@ class HeaderEventHolderManager @Inject constructor(private val glide: RequestMan
             itemView.event_details_date.text = with(resources) {
                 // An "EN" locale gets a 12-hour clock and month-first dates; any other gets
                 // 24-hour time and day-first dates.
-                if (country.getUserLocal(resources) == "EN"){
+                if (userFlagsStatusDao.getUserLocal(resources) == "EN"){
                     when {
                         // Today is checked first, so the yesterday and tomorrow branches only see
                         // dates outside today.
@@ -83,7 +83,7 @@ class HeaderEventHolderManager @Inject constructor(private val glide: RequestMan
             }
             val distance = item.distance
             itemView.event_details_distance.text = with(resources) {
-                val usersLocal = country.getUserLocal(resources)
+                val usersLocal = userFlagsStatusDao.getUserLocal(resources)
                 when {
                     // "EN" always shows miles; otherwise under 1000 m shows meters and the rest
                     // kilometers, e.g. 2500 becomes 2.5.

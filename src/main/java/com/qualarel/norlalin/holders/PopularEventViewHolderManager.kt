@@ -30,13 +30,13 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * Binds PopularEvent rows. The value `country.getUserLocal(resources)` returns picks both the
+ * Binds PopularEvent rows. The value `userFlagsStatusDao.getUserLocal(resources)` returns picks both the
  * distance unit and the date pattern: "EN" gets miles and a 12-hour clock, anything else gets
  * metric and a 24-hour clock.
  */
 class PopularEventViewHolderManager @Inject constructor(private val glide: RequestManager,
                                                         private val resources: Resources,
-                                                        private val country: UserFlagsStatusDao)
+                                                        private val userFlagsStatusDao: UserFlagsStatusDao)
     : ViewHolderManager {
 
     override fun matches(baseAdapterItem: BaseAdapterItem) =
@@ -77,14 +77,14 @@ class PopularEventViewHolderManager @Inject constructor(private val glide: Reque
                                 // kilometers. "EN" users get miles in both branches, so the
                                 // threshold only matters for metric.
                                 if (this < 1000) {
-                                    if (country.getUserLocal(resources) == "EN"){
+                                    if (userFlagsStatusDao.getUserLocal(resources) == "EN"){
                                         resources.getString(R.string.distance_miles_fmt, Constant.convertMetersToMiles(this))
                                     } else {
                                         resources.getString(R.string.distance_meters_fmt, this)
                                     }
                                 }
                                 else {
-                                    if (country.getUserLocal(resources) == "EN") {
+                                    if (userFlagsStatusDao.getUserLocal(resources) == "EN") {
                                         resources.getString(R.string.distance_miles_fmt, Constant.convertMetersToMiles(this))
                                     } else {
                                         // For example, 2500 m becomes 2500 / 1000.0f = 2.5 km. The
@@ -104,7 +104,7 @@ class PopularEventViewHolderManager @Inject constructor(private val glide: Reque
                         // becomes styled text.
                         itemView.findViewById<TextView>(R.id.popular_event_date_price).text =
                             Html.fromHtml(resources.getString(R.string.event_time_with_price_free_few_places_left_fmt,
-                                                            if (country.getUserLocal(resources) == "EN"){
+                                                            if (userFlagsStatusDao.getUserLocal(resources) == "EN"){
                                                                 // An event happening today shows only the time.
                                                                 // Other days add the date, as month/day for "EN" and
                                                                 // day.month otherwise.
@@ -124,7 +124,7 @@ class PopularEventViewHolderManager @Inject constructor(private val glide: Reque
                     } else {
                         itemView.findViewById<TextView>(R.id.popular_event_date_price).text =
                                 Html.fromHtml(resources.getString(R.string.event_time_with_price_few_places_left_fmt,
-                                                               if (country.getUserLocal(resources) == "EN"){
+                                                               if (userFlagsStatusDao.getUserLocal(resources) == "EN"){
                                                                     if (DateUtils.isToday(item.date)) {
                                                                     SimpleDateFormat("hh:mm a", Locale.getDefault()).format(item.date)
                                                                 }
@@ -144,7 +144,7 @@ class PopularEventViewHolderManager @Inject constructor(private val glide: Reque
             } else {
                 if (item.price == 0f) {
                     itemView.findViewById<TextView>(R.id.popular_event_date_price).text = Html.fromHtml(resources.getString(R.string.event_time_with_price_free_fmt,
-                        if (country.getUserLocal(resources) == "EN"){
+                        if (userFlagsStatusDao.getUserLocal(resources) == "EN"){
                             if (DateUtils.isToday(item.date)) {
                             SimpleDateFormat("hh:mm a", Locale.getDefault()).format(item.date)
                         }
@@ -160,7 +160,7 @@ class PopularEventViewHolderManager @Inject constructor(private val glide: Reque
                     }))
                 } else {
                     itemView.findViewById<TextView>(R.id.popular_event_date_price).text = Html.fromHtml(resources.getString(R.string.event_time_with_price_fmt,
-                        if (country.getUserLocal(resources) == "EN"){
+                        if (userFlagsStatusDao.getUserLocal(resources) == "EN"){
                             if (DateUtils.isToday(item.date)) {
                                 SimpleDateFormat("hh:mm a", Locale.getDefault()).format(item.date)
                             }

@@ -26,7 +26,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class TicketHolderManager @Inject constructor(private val resources: Resources,
-                                              private val country: UserFlagsStatusDao
+                                              private val userFlagsStatusDao: UserFlagsStatusDao
 )
     : ViewHolderManager {
     override fun createViewHolder(parent: ViewGroup, inflater: LayoutInflater): Holder {
@@ -56,7 +56,7 @@ class TicketHolderManager @Inject constructor(private val resources: Resources,
                         // "EN" gets 12-hour times with an AM/PM marker, anything else 24-hour
                         // times with day before month; 14:05 shows as "02:05 PM" or "14:05". Today
                         // shows only the time, other days prefix month and day.
-                        if (country.getUserLocal(resources) == "EN") {
+                        if (userFlagsStatusDao.getUserLocal(resources) == "EN") {
                             if (DateUtils.isToday(this)) {
                                 // The AM/PM marker text follows the device's default locale, not
                                 // the checked value.

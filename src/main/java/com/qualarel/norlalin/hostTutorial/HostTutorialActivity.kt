@@ -39,7 +39,7 @@ import javax.inject.Inject
 class HostTutorialActivity : AppCompatActivity() {
 
     // Index of the last slide; reaching it unlocks the buttons
-    private val PAGES_COUNT = 4
+    private val LAST_SLIDE_INDEX = 4
 
     private val disposable = SerialDisposable()
 
@@ -79,7 +79,7 @@ class HostTutorialActivity : AppCompatActivity() {
                 // Positions are zero-based, so with the five slides provided below, 4 is the fifth
                 // slide. If the slide list changes size, this value must follow, or the buttons
                 // never unlock.
-                if (position == PAGES_COUNT) {
+                if (position == LAST_SLIDE_INDEX) {
                     activateButtons()
                 }
             }

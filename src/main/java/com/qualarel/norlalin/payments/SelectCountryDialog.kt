@@ -29,36 +29,36 @@ class SelectCountryDialog : DialogFragment() {
      * Sized to exactly the 21 entries filled in onCreateDialog, and spinner positions index
      * straight into it. A new country needs a larger size as well as a new entry.
      */
-    val users = arrayOfNulls<SpinnerCountry>(21)
+    val countries = arrayOfNulls<SpinnerCountry>(21)
 
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        users[0] = SpinnerCountry("Poland", "PL")
-        users[1] = SpinnerCountry("USA", "US")
-        users[2] = SpinnerCountry("Turkey", "TR")
-        users[3] = SpinnerCountry("Spain", "ES")
-        users[4] = SpinnerCountry("Germany", "DE")
-        users[5] = SpinnerCountry("Great Britain", "GB")
-        users[6] = SpinnerCountry("Belgium ", "BE")
-        users[7] = SpinnerCountry("Netherlands ", "NL")
-        users[8] = SpinnerCountry("Denmark ", "DK")
-        users[9] = SpinnerCountry("Norway", "NO")
-        users[10] = SpinnerCountry("Finland", "FI")
-        users[11] = SpinnerCountry("Italy", "IT")
-        users[12] = SpinnerCountry("Austria", "AT")
-        users[13] = SpinnerCountry("Czechia", "CZ")
-        users[14] = SpinnerCountry("Slovakia", "SK")
-        users[15] = SpinnerCountry("Hungary", "HU")
-        users[16] = SpinnerCountry("Greece", "GR")
-        users[17] = SpinnerCountry("Lithuania", "LT")
-        users[18] = SpinnerCountry("Latvia", "LV")
-        users[19] = SpinnerCountry("Estonia", "EE")
-        users[20] = SpinnerCountry("Portugal", "PT")
+        countries[0] = SpinnerCountry("Poland", "PL")
+        countries[1] = SpinnerCountry("USA", "US")
+        countries[2] = SpinnerCountry("Turkey", "TR")
+        countries[3] = SpinnerCountry("Spain", "ES")
+        countries[4] = SpinnerCountry("Germany", "DE")
+        countries[5] = SpinnerCountry("Great Britain", "GB")
+        countries[6] = SpinnerCountry("Belgium ", "BE")
+        countries[7] = SpinnerCountry("Netherlands ", "NL")
+        countries[8] = SpinnerCountry("Denmark ", "DK")
+        countries[9] = SpinnerCountry("Norway", "NO")
+        countries[10] = SpinnerCountry("Finland", "FI")
+        countries[11] = SpinnerCountry("Italy", "IT")
+        countries[12] = SpinnerCountry("Austria", "AT")
+        countries[13] = SpinnerCountry("Czechia", "CZ")
+        countries[14] = SpinnerCountry("Slovakia", "SK")
+        countries[15] = SpinnerCountry("Hungary", "HU")
+        countries[16] = SpinnerCountry("Greece", "GR")
+        countries[17] = SpinnerCountry("Lithuania", "LT")
+        countries[18] = SpinnerCountry("Latvia", "LV")
+        countries[19] = SpinnerCountry("Estonia", "EE")
+        countries[20] = SpinnerCountry("Portugal", "PT")
 
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_select_country, null)
 
-        val adapter = CountrySpinnerAdapter(context, users)
+        val adapter = CountrySpinnerAdapter(context, countries)
         view.findViewById<Spinner>(R.id.country_spinner).adapter = adapter
         view.findViewById<Spinner>(R.id.country_spinner)?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -67,7 +67,7 @@ class SelectCountryDialog : DialogFragment() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
                 // The adapter was built from this same array, so the position picks the same row
                 // and the stored value is that row's two-letter code.
-                selectedCountry = users[position]?.code.toString()
+                selectedCountry = countries[position]?.code.toString()
             }
         }
 

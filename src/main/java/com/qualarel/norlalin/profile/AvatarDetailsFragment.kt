@@ -64,10 +64,10 @@ class AvatarDetailsFragment : Fragment() {
         /**
          * The given string is stored as the avatar URL that Glide loads in onViewCreated.
          */
-        fun newInstance(eventId: String): AvatarDetailsFragment {
+        fun newInstance(avatarUrl: String): AvatarDetailsFragment {
             val fragment = AvatarDetailsFragment()
             val args = Bundle()
-            args.putString(EXTRA_AVATAR_URL, eventId)
+            args.putString(EXTRA_AVATAR_URL, avatarUrl)
             fragment.arguments = args
             return fragment
         }

@@ -435,11 +435,11 @@ class TicketDetailsActivity : AppCompatActivity() {
         private val EXTRA_FROM_CONVERSATION = "extra_from_conversation"
 
         /**
-         * eventId is stored under the ticket id key and read back by the ticketId provider.
+         * ticketId is stored under its key and read back by the ticketId provider.
          */
-        fun newIntent(context: Context, eventId: String, fromConversation: Boolean = false): Intent {
+        fun newIntent(context: Context, ticketId: String, fromConversation: Boolean = false): Intent {
             return Intent(context, TicketDetailsActivity::class.java)
-                    .putExtra(EXTRA_TICKET_ID, eventId)
+                    .putExtra(EXTRA_TICKET_ID, ticketId)
                     .putExtra(EXTRA_FROM_CONVERSATION, fromConversation)
         }
     }
