@@ -25,7 +25,7 @@ import kotlinx.android.extensions.ContainerOptions
  */
 class BucketItemHolderManager @Inject constructor(
         private val resources: Resources,
-        private val country: UserFlagsStatusDao) : ViewHolderManager {
+        private val userFlagsStatusDao: UserFlagsStatusDao) : ViewHolderManager {
 
     override fun createViewHolder(parent: ViewGroup, inflater: LayoutInflater): Holder {
         val inflate = inflater.inflate(R.layout.item_messages_bucket, parent, false)
@@ -44,12 +44,12 @@ class BucketItemHolderManager @Inject constructor(
             val resources = this@BucketItemHolderManager.resources
             // "EN" selects a 12-hour clock with AM/PM; every other value of getUserLocal falls to
             // the 24-hour branch below.
-            val bucketTime = if (country.getUserLocal(this@BucketItemHolderManager.resources) == "EN")
+            val bucketTime = if (userFlagsStatusDao.getUserLocal(this@BucketItemHolderManager.resources) == "EN")
                 if (DateUtils.isToday(date)) {
                     resources.getString(R.string.date_bucket_today_fmt, SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date))
-                } else if (DateUtils.isToday(date + 86400000)) {
+                } else if (DateUtils.isToday(date + DateUtils.DAY_IN_MILLIS)) {
                     resources.getString(R.string.date_bucket_yesterday_fmt, SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date))
-                } else if (DateUtils.isToday(date - 86400000)) {
+                } else if (DateUtils.isToday(date - DateUtils.DAY_IN_MILLIS)) {
                     resources.getString(R.string.date_bucket_tomorrow_fmt, SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date))
                 } else {
                     // Outside yesterday to tomorrow the label shows month and day without a year.
@@ -58,9 +58,9 @@ class BucketItemHolderManager @Inject constructor(
             else
                 if (DateUtils.isToday(date)) {
                     resources.getString(R.string.date_bucket_today_fmt, SimpleDateFormat("HH:mm", Locale.getDefault()).format(date))
-                } else if (DateUtils.isToday(date + 86400000)) {
+                } else if (DateUtils.isToday(date + DateUtils.DAY_IN_MILLIS)) {
                     resources.getString(R.string.date_bucket_yesterday_fmt, SimpleDateFormat("HH:mm", Locale.getDefault()).format(date))
-                } else if (DateUtils.isToday(date - 86400000)) {
+                } else if (DateUtils.isToday(date - DateUtils.DAY_IN_MILLIS)) {
                     resources.getString(R.string.date_bucket_tomorrow_fmt, SimpleDateFormat("HH:mm", Locale.getDefault()).format(date))
                 } else {
                     SimpleDateFormat("dd.MM, HH:mm", Locale.getDefault()).format(date)
