@@ -113,7 +113,7 @@ fun generateKey(context: Context) {
                         .setEndDate(nowEndDate.time)
                         .build()
             }
-            val gen = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
+            val gen = KeyPairGenerator.getInstance("RSA", EncryptionConsts.ANDROID_KEY_STORE)
             gen.initialize(spec)
             gen.generateKeyPair()
         }

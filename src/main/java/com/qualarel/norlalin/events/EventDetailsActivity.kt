@@ -656,7 +656,7 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                 // "ComponentInfo{com.example/com.example.Share}", the logged target is
                 // "com.example/com.example.Share". Without braces nothing is logged.
                 val shareService = intent
-                        ?.getParcelableExtra<Parcelable>("android.intent.extra.CHOSEN_COMPONENT")
+                        ?.getParcelableExtra<Parcelable>(Intent.EXTRA_CHOSEN_COMPONENT)
                         .toString()
                 // the chosen component's text form holds the target inside braces
                 if (sharePosition == "top" && shareService.contains("{") && shareService.contains("}")) {

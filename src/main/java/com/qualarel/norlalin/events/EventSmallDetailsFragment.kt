@@ -64,8 +64,7 @@ class EventSmallDetailsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        val view = inflater?.inflate(R.layout.fragment_event_small_details, container, false)
-        return view
+        return inflater?.inflate(R.layout.fragment_event_small_details, container, false)
     }
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {

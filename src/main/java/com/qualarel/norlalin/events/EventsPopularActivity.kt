@@ -335,10 +335,10 @@ class EventsPopularActivity : AppCompatActivity(),
     // Each call returns a fresh builder from the Provider, so every dialog gets its own
     // subcomponent.
     override fun provide(): EventsPopularSortDialog.Subcomponent.Builder =
-            component.subcomponentBuilderProvider.get() as EventsPopularSortDialog.Subcomponent.Builder
+            component.subcomponentBuilderProvider.get()
 
     override fun provideBankAccount(): PaymentsBankAccountDialog.Subcomponent.Builder =
-            component.bankAccountSubcomponentBuilderProvider.get() as PaymentsBankAccountDialog.Subcomponent.Builder
+            component.bankAccountSubcomponentBuilderProvider.get()
 
     companion object {
 

@@ -110,9 +110,9 @@ class EventsYoursFragment: Fragment(){
                           archiveEventsPresenter: Lazy<ArchiveEventsYoursPresenter>,
                           upcomingEventsPresenter: Lazy<UpcomingEventsYoursPresenter>,
                           organizedEventsPresenter: Lazy<OrganizedEventsYoursPresenter>): EventsYoursPresenter = when (fragment.arguments.getInt(ARGS_TAB)) {
-                0 -> archiveEventsPresenter.get()
-                1 -> upcomingEventsPresenter.get()
-                2 -> organizedEventsPresenter.get()
+                EventsYoursActivity.YourEventsAdapter.consts.ARCHIVE -> archiveEventsPresenter.get()
+                EventsYoursActivity.YourEventsAdapter.consts.UPCOMING -> upcomingEventsPresenter.get()
+                EventsYoursActivity.YourEventsAdapter.consts.ORGANIZED -> organizedEventsPresenter.get()
                 else -> error("Cant find correct presenter for tab")
             }
 

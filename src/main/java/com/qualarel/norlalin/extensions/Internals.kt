@@ -141,10 +141,10 @@ fun Long.formatAtBucketTime(resources: Resources, country: String): String {
 fun Long.formatAsConversationTime(resources: Resources): String {
     return if (DateUtils.isToday(this)) {
         val diff = System.currentTimeMillis() - this
-        val minutes = diff / (60 * 1000)
-        val hours = diff / (60 * 60 * 1000)
+        val minutes = diff / DateUtils.MINUTE_IN_MILLIS
+        val hours = diff / DateUtils.HOUR_IN_MILLIS
         // Future timestamps and anything up to 60 000 ms old read as a moment ago.
-        if (diff < 0 || diff <= 60 * 1000) {
+        if (diff < 0 || diff <= DateUtils.MINUTE_IN_MILLIS) {
             resources.getString(R.string.date_moment_ago)
         } else if (hours > 0) {
             resources.getString(R.string.date_hours_fmt, hours)
@@ -161,11 +161,10 @@ fun Long.formatAsConversationTime(resources: Resources): String {
 
 
 fun ShareData.toShareIntent(context: Context): Intent {
-    val builder = Intent(Intent.ACTION_SEND)
+    return Intent(Intent.ACTION_SEND)
             .setType("text/plain")
             .putExtra(Intent.EXTRA_SUBJECT, title)
             .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.event_share_body_fmt, url))
-    return builder
 }
 
 private fun Context.grantUriPermissionForAllIntentApps(uri: Uri, intent: Intent) {

@@ -12,17 +12,16 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 fun GuestsWithDistance.format(resources: Resources): String {
-    val temp = this
-    val guests = temp.guests.toInt()
+    val guests = this.guests.toInt()
     // toInt() only picks the plural form; the value passed on for printing is the untruncated
     // guests.
     return resources.getQuantityString(R.plurals.event_guests_with_distance_fmt,
             guests,
-            temp.guests,
+            this.guests,
             when {
                 // Same split as metersToKilometers: 2500 becomes 2.5 kilometers.
-                temp.distance < 1000 -> resources.getString(R.string.distance_meters_fmt, temp.distance)
-                else -> resources.getString(R.string.distance_kilometers_fmt, temp.distance / 1000f)
+                distance < 1000 -> resources.getString(R.string.distance_meters_fmt, distance)
+                else -> resources.getString(R.string.distance_kilometers_fmt, distance / 1000f)
             })
 }
 

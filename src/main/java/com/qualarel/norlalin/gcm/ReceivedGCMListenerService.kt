@@ -59,7 +59,7 @@ class ReceivedGCMListenerService : FirebaseMessagingService() {
                 val visitor = UserReviewPresenter.Visitor(data["VisitId"]!!, data["UserId"]!!, data["AvatarUrl"]!!, data["UserName"]!!)
                 // The activity is started straight from the service, with no notification. A
                 // non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-                startActivity(UserReviewActivity.newIntent(applicationContext, arrayListOf(visitor), data["EventId"]!!, 1, true).addFlags(FLAG_ACTIVITY_NEW_TASK))
+                startActivity(UserReviewActivity.newIntent(applicationContext, arrayListOf(visitor), data[EVENT_ID]!!, 1, true).addFlags(FLAG_ACTIVITY_NEW_TASK))
             }
             NotificationType.EVENT_ACCEPTANCE.type -> {
                 notificationDisplayer.eventAcceptanceNotification(parseEventInvitationData(data))

@@ -97,18 +97,18 @@ class ConversationViewHolder @Inject constructor(
 
             val dateString = if (DateUtils.isToday(itemDate)) {
                 val m = System.currentTimeMillis() - itemDate
-                val minutes = m / 60000
-                val hours = m / 3600000
+                val minutes = m / DateUtils.MINUTE_IN_MILLIS
+                val hours = m / DateUtils.HOUR_IN_MILLIS
                 // Negative m means a future timestamp; it and anything up to one minute old read
                 // as a moment ago. E.g. m = 150000 gives 2 minutes, m = 3700000 gives 1 hour.
-                if (m < 0 || m <= 60000) resources.getString(R.string.date_moment_ago)
+                if (m < 0 || m <= DateUtils.MINUTE_IN_MILLIS) resources.getString(R.string.date_moment_ago)
                 else if (hours > 0)
                     resources.getString(R.string.date_hours_fmt, hours)
                 else resources.getString(R.string.date_minutes_fmt, minutes)
             } else {
                 // If adding a day lands on today, the date was yesterday; older dates show day,
                 // month and time.
-                if (DateUtils.isToday(itemDate + 24 * 60 * 60 * 1000))
+                if (DateUtils.isToday(itemDate + DateUtils.DAY_IN_MILLIS))
                     resources.getString(R.string.date_yesterday)
                 else SimpleDateFormat("dd.MM HH:mm", Locale.getDefault()).format(itemDate)
             }

@@ -49,8 +49,8 @@ class MessageItemHolderManager @Inject constructor(private val glide: RequestMan
                     val diff = System.currentTimeMillis() - itemTimestamp
                     // Integer division truncates, so 90 minutes gives diffMinutes 90 and diffHours
                     // 1.
-                    val diffMinutes = diff / (60 * 1000)
-                    val diffHours = diff / (60 * 60 * 1000)
+                    val diffMinutes = diff / DateUtils.MINUTE_IN_MILLIS
+                    val diffHours = diff / DateUtils.HOUR_IN_MILLIS
                     when {
                         // A negative diff means a timestamp ahead of the device clock; it shows as
                         // a moment ago, as does anything up to one minute.

@@ -847,11 +847,11 @@ class MainActivity : AppCompatActivity(),
      * Hands child fragments a fresh subcomponent builder from this activity's graph on every call.
      */
     override fun provide(): EventSmallDetailsFragment.Subcomponent.Builder {
-        return component.eventSmallDetailsSubcomponentBuilderProvider.get() as EventSmallDetailsFragment.Subcomponent.Builder
+        return component.eventSmallDetailsSubcomponentBuilderProvider.get()
     }
 
     override fun provideBankAccount(): PaymentsBankAccountDialog.Subcomponent.Builder {
-        return component.bankAccountSubcomponentBuilderProvider.get() as PaymentsBankAccountDialog.Subcomponent.Builder
+        return component.bankAccountSubcomponentBuilderProvider.get()
     }
 
     companion object {

@@ -171,19 +171,16 @@ class EuroBankAccountDialog : DialogFragment() {
             @Named("bankAccountContentObservable")
             fun bankAccountContentObservable(@Named("dialogView") view: View): Observable<String> {
 
-                var temp =  view.findViewById<EditText>(R.id.dialog_bank_account_input)
+                return view.findViewById<EditText>(R.id.dialog_bank_account_input)
                         .textChanges().map { it.toString() }
-
-                return temp}
+            }
 
             @Provides
             @Named("bankSWIFTContentObservable")
             fun bankSWIFTContentObservable(@Named("dialogView") view: View): Observable<String>
             {
-                var temp =  view.findViewById<EditText>(R.id.dialog_bank_swift_input)
+                return view.findViewById<EditText>(R.id.dialog_bank_swift_input)
                         .textChanges().map { it.toString() }
-
-                return temp
 
             }
         }

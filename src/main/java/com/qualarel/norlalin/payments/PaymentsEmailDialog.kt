@@ -108,14 +108,14 @@ class PaymentsEmailDialog: DialogFragment() {
             @Named("setClickObservable")
             fun setClickObservable(
                     @Named("dialogView") view: View) =
-                    RxView.clicks(view.findViewById(R.id.dialog_email_set as Int))
+                    RxView.clicks(view.findViewById(R.id.dialog_email_set))
                             .map(VoidToUnit)
 
             @Provides
             @Named("cancelClickObservable")
             fun cancelClickObservable(
                     @Named("dialogView") view: View) =
-                    RxView.clicks(view.findViewById(R.id.dialog_email_cancel as Int))
+                    RxView.clicks(view.findViewById(R.id.dialog_email_cancel))
                             .map(VoidToUnit)
 
             @Provides

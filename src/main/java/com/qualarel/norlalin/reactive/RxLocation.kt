@@ -171,7 +171,7 @@ class RxLocation @Inject constructor(
                             .startWith(left(NotYetLoadedError() as DefaultError))
 
                 } else {
-                    Observable.just(left<DefaultError, LocationCoords>(DoNotHavePermissionsError() as DefaultError))
+                    Observable.just(left<DefaultError, LocationCoords>(DoNotHavePermissionsError()))
                 }
             }
 }

@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
 
 import com.qualarel.dagger.ActivitySingleton
 import com.qualarel.reactive.setFrom
@@ -47,7 +46,7 @@ class TicketsActivity : AppCompatActivity(), TicketsFragment.Subcomponent.Builde
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tickets)
-        setSupportActionBar(tickets_toolbar as Toolbar?)
+        setSupportActionBar(tickets_toolbar)
 
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
