@@ -66,8 +66,8 @@ interface EventsService {
     fun eventDetails(@Header("authorization") authToken: String,
                      @Header("x-norlalin-version") x_norlalin_version: String,
                      @Path("id") id: String,
-                     @Query("lat") lng: Double,
-                     @Query("lng") lat: Double): Single<Event>
+                     @Query("lat") lat: Double,
+                     @Query("lng") lng: Double): Single<Event>
 
     @GET("api/events/{id}/summary")
     fun eventSummary(@Header("authorization") authToken: String,
@@ -83,8 +83,8 @@ interface EventsService {
     fun myEvents(@Header("authorization") authToken: String,
                  @Header("x-norlalin-version") x_norlalin_version: String,
                  @Query("scope") scope: String,
-                 @Query("lat") lng: Double,
-                 @Query("lng") lat: Double): Single<Events>
+                 @Query("lat") lat: Double,
+                 @Query("lng") lng: Double): Single<Events>
 
     /**
      * Returns the same EnrolledGuests type as enrolledGuests, but from its own path.
@@ -101,8 +101,8 @@ interface EventsService {
     @GET("api/popular_events")
     fun popularEvents(@Header("authorization") authToken: String,
                       @Header("x-norlalin-version") x_norlalin_version: String,
-                      @Query("lat") lng: Double,
-                      @Query("lng") lat: Double,
+                      @Query("lat") lat: Double,
+                      @Query("lng") lng: Double,
                       @Query("order") order: String? = null,
                       @Query("date") date: Long? = null): Single<Events>
 

@@ -12,7 +12,7 @@ import norlalin.Map
 interface MapService {
     @GET("api/map")
     fun mapEvents(@Header("authorization") authToken: String,
-                  @Query("lat") lng: Double,
-                  @Query("lng") lat: Double): Single<Map>
+                  @Query("lat") lat: Double,
+                  @Query("lng") lng: Double): Single<Map>
 
 }

@@ -16,8 +16,8 @@ interface TicketsService {
     fun ticketDetails(@Header("authorization") authToken: String,
                       @Header("x-norlalin-version") x_norlalin_version: String,
                       @Path("id") id: String,
-                      @Query("lat") lng: Double,
-                      @Query("lng") lat: Double): Single<Ticket>
+                      @Query("lat") lat: Double,
+                      @Query("lng") lng: Double): Single<Ticket>
 
     /**
      * The scope query parameter is required here because its type is a non-null String.
