@@ -17,7 +17,7 @@ class ArchivedEventsObservableFunction(private val locationEventsDao: EventsDao.
             locationEventsDao.withLiked(loggedInUser.callWithAuthToken {
                 locationEventsDao.eventsDao.eventsService
                         .myEvents(it,
-                                locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(),
+                                locationEventsDao.eventsDao.zabzabVersionName.x_norlalin_version(),
                                 "archived",
                                 locationEventsDao.location.lat, locationEventsDao.location.lng)
                         .subscribeOn(locationEventsDao.eventsDao.networkScheduler)

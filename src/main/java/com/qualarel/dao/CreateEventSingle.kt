@@ -8,5 +8,5 @@ class CreateEventSingle(private val call: CreateEventCall) : (String) -> Single<
     /**
      * Sends the string from callWithAuthToken first, subscribing on the network scheduler.
      */
-    override fun invoke(it: String) = call.dao.eventsService.createEvent(it, call.dao.zabzabersionName.x_norlalin_version(), call.request).subscribeOn(call.dao.networkScheduler)
+    override fun invoke(it: String) = call.dao.eventsService.createEvent(it, call.dao.zabzabVersionName.x_norlalin_version(), call.request).subscribeOn(call.dao.networkScheduler)
 }

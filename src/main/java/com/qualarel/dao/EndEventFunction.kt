@@ -16,7 +16,7 @@ internal class EndEventFunction(private val eventDao: EventsDao.LocationEventsDa
         return currentLoggedIn
                 .callWithAuthToken { token ->
                     eventDao.locationEventsDao.eventsDao.eventsService.endEvent(token,
-                            eventDao.locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(),
+                            eventDao.locationEventsDao.eventsDao.zabzabVersionName.x_norlalin_version(),
                             eventDao.id)
                             .subscribeOn(eventDao.locationEventsDao.eventsDao.networkScheduler)
                 }

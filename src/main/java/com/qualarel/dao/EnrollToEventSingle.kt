@@ -6,5 +6,5 @@ class EnrollToEventSingle(private val call: EnrollToEventCall) : (String) -> Sin
     /**
      * The event id is read from the visit params, which are also sent whole.
      */
-    override fun invoke(it: String) = call.dao.eventsService.enrollToEvent(it, call.dao.zabzabersionName.x_norlalin_version(), call.visit.eventId, call.visit).subscribeOn(call.dao.networkScheduler)
+    override fun invoke(it: String) = call.dao.eventsService.enrollToEvent(it, call.dao.zabzabVersionName.x_norlalin_version(), call.visit.eventId, call.visit).subscribeOn(call.dao.networkScheduler)
 }

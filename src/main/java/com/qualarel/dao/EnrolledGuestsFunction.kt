@@ -19,7 +19,7 @@ internal class EnrolledGuestsFunction(private val eventDao: EventsDao.LocationEv
         return currentLoggedIn
                 .callWithAuthToken { token ->
                     eventDao.locationEventsDao.eventsDao.eventsService.enrolledGuests(token,
-                            eventDao.locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(),
+                            eventDao.locationEventsDao.eventsDao.zabzabVersionName.x_norlalin_version(),
                             eventDao.id)
                             .subscribeOn(eventDao.locationEventsDao.eventsDao.networkScheduler)
                 }

@@ -18,7 +18,7 @@ internal class EventDetailsFromNetworkFunction(private val eventDao: EventsDao.L
         return currentLoggedIn
                 .callWithAuthToken { token ->
                     eventDao.locationEventsDao.eventsDao.eventsService.eventDetails(token,
-                            eventDao.locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(),
+                            eventDao.locationEventsDao.eventsDao.zabzabVersionName.x_norlalin_version(),
                             eventDao.id,
                             eventDao.locationEventsDao.location.lat,
                             eventDao.locationEventsDao.location.lng)

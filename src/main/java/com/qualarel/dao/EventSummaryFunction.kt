@@ -19,7 +19,7 @@ internal class EventSummaryFunction(private val eventDao: EventsDao.LocationEven
         return currentLoggedIn
                 .callWithAuthToken { token ->
                     eventDao.locationEventsDao.eventsDao.eventsService.eventSummary(token,
-                            eventDao.locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(),
+                            eventDao.locationEventsDao.eventsDao.zabzabVersionName.x_norlalin_version(),
                             eventDao.id)
                             .subscribeOn(eventDao.locationEventsDao.eventsDao.networkScheduler)
                 }

@@ -40,7 +40,7 @@ class EventsDao @Inject constructor(
         @UiScheduler uiScheduler: Scheduler,
         private val currentLoggedInUserDao: CurrentLoggedInUserDao,
         internal val eventsService: EventsService,
-        internal val zabzabersionName: NorlaLinVersionNameInterface) {
+        internal val zabzabVersionName: NorlaLinVersionNameInterface) {
 
     /**
      * The write calls below have no cacheWithTimeout, so each subscription issues its own request,

@@ -16,7 +16,7 @@ internal class LikeFunction(private val eventDao: EventsDao.LocationEventsDao.Ev
     override fun invoke(currentLoggedIn: CurrentLoggedInUserDao.LoggedInUserDao): Observable<Either<DefaultError, Empty>> {
         return currentLoggedIn
                 .callWithAuthToken { token ->
-                    eventDao.likeUnlikeObservable(token, eventDao.locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(), like)
+                    eventDao.likeUnlikeObservable(token, eventDao.locationEventsDao.eventsDao.zabzabVersionName.x_norlalin_version(), like)
                             .subscribeOn(eventDao.locationEventsDao.eventsDao.networkScheduler)
                 }
                 .doOnSuccess {

@@ -16,7 +16,7 @@ class PendingGuestsObservableFunction(private val eventDao: EventsDao.LocationEv
     override fun invoke(loggedInUser: CurrentLoggedInUserDao.LoggedInUserDao) =
             loggedInUser.callWithAuthToken {
                 eventDao.locationEventsDao.eventsDao.eventsService
-                        .pendingGuests(it, eventDao.locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(),
+                        .pendingGuests(it, eventDao.locationEventsDao.eventsDao.zabzabVersionName.x_norlalin_version(),
                                 id = eventDao.id)
                         .subscribeOn(eventDao.locationEventsDao.eventsDao.networkScheduler)
             }.toObservable().toEither()

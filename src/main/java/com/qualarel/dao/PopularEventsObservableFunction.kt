@@ -18,7 +18,7 @@ class PopularEventsObservableFunction(private val locationEventsDao: EventsDao.L
             locationEventsDao.withLiked(loggedInUser.callWithAuthToken {
                 locationEventsDao.eventsDao.eventsService
                         .popularEvents(it,
-                                locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(),
+                                locationEventsDao.eventsDao.zabzabVersionName.x_norlalin_version(),
                                 locationEventsDao.location.lat, locationEventsDao.location.lng)
                         .subscribeOn(locationEventsDao.eventsDao.networkScheduler)
             }.toObservable()).toEither().startWith(Either.left(NotYetLoadedError()))

@@ -20,7 +20,7 @@ class PopularSortedEventsObservableFunction(private val locationEventsDao: Event
             locationEventsDao.withLiked(loggedInUser.callWithAuthToken {
                 locationEventsDao.eventsDao.eventsService
                         .popularEvents(it,
-                                locationEventsDao.eventsDao.zabzabersionName.x_norlalin_version(),
+                                locationEventsDao.eventsDao.zabzabVersionName.x_norlalin_version(),
                                 locationEventsDao.location.lat, locationEventsDao.location.lng,
                                 query, date)
                         .subscribeOn(locationEventsDao.eventsDao.networkScheduler)

@@ -6,5 +6,5 @@ class ScanTicketSingle(private val call: ScanTicketCall) : (String) -> Single<no
     /**
      * Sends the string from callWithAuthToken first, subscribing on the network scheduler.
      */
-    override fun invoke(it: String) = call.dao.eventsService.scanCode(it, call.dao.zabzabersionName.x_norlalin_version(), call.request).subscribeOn(call.dao.networkScheduler)
+    override fun invoke(it: String) = call.dao.eventsService.scanCode(it, call.dao.zabzabVersionName.x_norlalin_version(), call.request).subscribeOn(call.dao.networkScheduler)
 }

@@ -23,7 +23,7 @@ class SettingsDao @Inject constructor(
         private val settingsService: SettingsService,
         private val currentLoggedInUserDao: CurrentLoggedInUserDao,
         private val settingsDatabase: SettingsDatabase,
-        private val zabzabersionName: NorlaLinVersionNameInterface) {
+        private val zabzabVersionName: NorlaLinVersionNameInterface) {
 
 
     private val settingsUpdateSubject = PublishSubject.create<Settings>()
@@ -37,7 +37,7 @@ class SettingsDao @Inject constructor(
             .currentLoggedInUserObservable
             .switchMapRightWithEither { currentLoggedIn ->
                 currentLoggedIn.callWithAuthToken {
-                    settingsService.settings(it, zabzabersionName.x_norlalin_version())
+                    settingsService.settings(it, zabzabVersionName.x_norlalin_version())
                             .subscribeOn(networkScheduler)
                 }.toObservable()
                         // cached settings first, only if they were ever downloaded
@@ -82,7 +82,7 @@ class SettingsDao @Inject constructor(
                         currentLoggedIn.callWithAuthToken {
                             settingsService
                                     .updateSettings(it,
-                                            zabzabersionName.x_norlalin_version(),
+                                            zabzabVersionName.x_norlalin_version(),
                                             settings)
                                     .subscribeOn(networkScheduler)
                         }

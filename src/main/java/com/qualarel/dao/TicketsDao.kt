@@ -27,7 +27,7 @@ class TicketsDao
         @param:NetworkScheduler internal val networkScheduler: Scheduler,
         private val currentLoggedInUserDao: CurrentLoggedInUserDao,
         internal val ticketsService: TicketsService,
-        internal val zabzabersionName: NorlaLinVersionNameInterface) {
+        internal val zabzabVersionName: NorlaLinVersionNameInterface) {
 
     // Built once per singleton, so every subscriber shares this stream instead of issuing its own
     // request.
@@ -36,7 +36,7 @@ class TicketsDao
                 currentLoggedIn.callWithAuthToken {
                     // The "archive" and "upcoming" arguments are the only difference between these
                     // two streams.
-                    ticketsService.tickets(it, zabzabersionName.x_norlalin_version(), "archive")
+                    ticketsService.tickets(it, zabzabVersionName.x_norlalin_version(), "archive")
                             .subscribeOn(networkScheduler)
                 }.toObservable().toEither()
             }
@@ -45,7 +45,7 @@ class TicketsDao
     val upcomingTicketsObservable: Observable<Either<DefaultError, Tickets>> = currentLoggedInUserDao.currentLoggedInUserObservable
             .switchMapRightWithEither { currentLoggedIn ->
                 currentLoggedIn.callWithAuthToken {
-                    ticketsService.tickets(it, zabzabersionName.x_norlalin_version(), "upcoming")
+                    ticketsService.tickets(it, zabzabVersionName.x_norlalin_version(), "upcoming")
                             .subscribeOn(networkScheduler)
                 }.toObservable().toEither()
             }
@@ -69,7 +69,7 @@ class TicketsDao
                     .switchMapRightWithEither { currentLoggedIn ->
                         currentLoggedIn.callWithAuthToken {
                             ticketsService.ticketDetails(it,
-                                    zabzabersionName.x_norlalin_version(),
+                                    zabzabVersionName.x_norlalin_version(),
                                     id,
                                     lat,
                                     lng)

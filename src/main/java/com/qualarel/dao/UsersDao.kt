@@ -38,7 +38,7 @@ class UsersDao @Inject constructor(
         private val currentLoggedInUserDao: CurrentLoggedInUserDao,
         internal val userService: UserService,
         internal val profileDatabase: UsersDao.ProfileDatabase,
-        internal val zabzabersionName: NorlaLinVersionNameInterface
+        internal val zabzabVersionName: NorlaLinVersionNameInterface
 ) {
 
     private val refreshSubject = PublishSubject.create<Unit>()
@@ -66,7 +66,7 @@ class UsersDao @Inject constructor(
         val fromNetwork = currentLoggedInUserDao.currentLoggedInUserObservable
                 .switchMapRightWithEither { currentLoggedIn ->
                     currentLoggedIn.callWithAuthToken { token ->
-                        userService.profile(token, zabzabersionName.x_norlalin_version(), currentLoggedIn.data.id!!)
+                        userService.profile(token, zabzabVersionName.x_norlalin_version(), currentLoggedIn.data.id!!)
                                 .subscribeOn(networkScheduler)
                     }
                             .toObservable()
@@ -102,7 +102,7 @@ class UsersDao @Inject constructor(
         bankAccountObservable = currentLoggedInUserDao.currentLoggedInUserObservable
                 .switchMapRightWithEither { currentLoggedIn ->
                     currentLoggedIn.callWithAuthToken { token ->
-                        userService.bankAccount(token, zabzabersionName.x_norlalin_version())
+                        userService.bankAccount(token, zabzabVersionName.x_norlalin_version())
                                 .subscribeOn(networkScheduler)
                     }
                             .toObservable()
@@ -114,7 +114,7 @@ class UsersDao @Inject constructor(
         versionControlObservable = currentLoggedInUserDao.currentLoggedInUserObservable
                 .switchMapRightWithEither { currentLoggedIn ->
                     currentLoggedIn.callWithAuthToken { token ->
-                        userService.versionControl(token, zabzabersionName.x_norlalin_version())
+                        userService.versionControl(token, zabzabVersionName.x_norlalin_version())
                                 .subscribeOn(networkScheduler)
                     }
                             .toObservable()
@@ -139,7 +139,7 @@ class UsersDao @Inject constructor(
                     currentLoggedIn.callWithAuthToken { token ->
                         userService.getCoHostCode(
                                 token,
-                                zabzabersionName.x_norlalin_version(),
+                                zabzabVersionName.x_norlalin_version(),
                                 eventID)
                                 .subscribeOn(networkScheduler)
                     }
@@ -155,7 +155,7 @@ class UsersDao @Inject constructor(
                     currentLoggedIn.callWithAuthToken { token ->
                         userService.getUserConversationID(
                                 token,
-                                zabzabersionName.x_norlalin_version(),
+                                zabzabVersionName.x_norlalin_version(),
                                 InstantConversation.newBuilder()
                                         .setRecipientProfileId(userID)
                                         .build())
@@ -186,7 +186,7 @@ class UsersDao @Inject constructor(
                 .currentLoggedInUserObservable
                 .switchMapRightWithEither { currentLoggedIn ->
                     currentLoggedIn.callWithAuthToken { token ->
-                        userService.setEmail(token, zabzabersionName.x_norlalin_version(), request)
+                        userService.setEmail(token, zabzabVersionName.x_norlalin_version(), request)
                                 .subscribeOn(networkScheduler)
                     }
                             .toObservable()
@@ -205,7 +205,7 @@ class UsersDao @Inject constructor(
                 .take(1)
                 .switchMapRightWithEither { currentLoggedIn ->
                     currentLoggedIn.callWithAuthToken { token ->
-                        userService.setBankAccount(token, zabzabersionName.x_norlalin_version(), request)
+                        userService.setBankAccount(token, zabzabVersionName.x_norlalin_version(), request)
                                 .subscribeOn(networkScheduler)
                     }
                             .toObservable()
@@ -222,7 +222,7 @@ class UsersDao @Inject constructor(
             .currentLoggedInUserObservable
             .switchMapRight { currentLoggedIn ->
                 currentLoggedIn.callWithAuthToken { token ->
-                    userService.deleteBankAccount(token, zabzabersionName.x_norlalin_version())
+                    userService.deleteBankAccount(token, zabzabVersionName.x_norlalin_version())
                             .subscribeOn(networkScheduler)
                 }
                         .toObservable()
@@ -234,7 +234,7 @@ class UsersDao @Inject constructor(
                 .currentLoggedInUserObservable
                 .switchMapRightWithEither { currentLoggedIn ->
                     currentLoggedIn.callWithAuthToken { token ->
-                        userService.reportReview(token, zabzabersionName.x_norlalin_version(), request)
+                        userService.reportReview(token, zabzabVersionName.x_norlalin_version(), request)
                                 .subscribeOn(networkScheduler)
                     }
                             .toObservable()
@@ -248,7 +248,7 @@ class UsersDao @Inject constructor(
                 .currentLoggedInUserObservable
                 .switchMapRightWithEither { currentLoggedIn ->
                     currentLoggedIn.callWithAuthToken { token ->
-                        userService.report(token, zabzabersionName.x_norlalin_version(), request)
+                        userService.report(token, zabzabVersionName.x_norlalin_version(), request)
                                 .subscribeOn(networkScheduler)
                     }
                             .toObservable()
@@ -290,7 +290,7 @@ class UsersDao @Inject constructor(
 
         init {
             val fetched = currentLoggedInUserDao.currentLoggedInUserObservable.switchMapRightWithEither { currentLoggedIn ->
-                currentLoggedIn.callWithAuthToken { token -> userService.profile(token, zabzabersionName.x_norlalin_version(), id).subscribeOn(networkScheduler) }.toObservable().toEither()
+                currentLoggedIn.callWithAuthToken { token -> userService.profile(token, zabzabVersionName.x_norlalin_version(), id).subscribeOn(networkScheduler) }.toObservable().toEither()
             }
 
             // This has a shorter timeout than the logged-in profile (20 against 60). There is no
@@ -307,7 +307,7 @@ class UsersDao @Inject constructor(
                         currentLoggedIn.callWithAuthToken { token ->
                             userService.reviews(
                                     token,
-                                    zabzabersionName.x_norlalin_version(),
+                                    zabzabVersionName.x_norlalin_version(),
                                     id,
                                     "host")
                                     .subscribeOn(networkScheduler)
@@ -322,7 +322,7 @@ class UsersDao @Inject constructor(
                         currentLoggedIn.callWithAuthToken { token ->
                             userService.reviews(
                                     token,
-                                    zabzabersionName.x_norlalin_version(),
+                                    zabzabVersionName.x_norlalin_version(),
                                     id,
                                     "visitor")
                                     .subscribeOn(networkScheduler)
@@ -340,7 +340,7 @@ class UsersDao @Inject constructor(
                     .currentLoggedInUserObservable
                     .switchMapRightWithEither { currentLoggedIn ->
                         currentLoggedIn.callWithAuthToken { token ->
-                            userService.update(token, zabzabersionName.x_norlalin_version(), request)
+                            userService.update(token, zabzabVersionName.x_norlalin_version(), request)
                                     .subscribeOn(networkScheduler)
                         }
                                 .toObservable()
