@@ -55,7 +55,7 @@ class CoHostPresenter @Inject constructor(
             .switchMap { (code, size) -> qrCodeCreator.create(code.qrCode, size) }
             .observeOn(uiScheduler)
 
-    val userClicksQrImage: Observable<Unit> = this.qrTextClickObservable
+    val userClicksQrText: Observable<Unit> = this.qrTextClickObservable
 
     val dispose: Disposable = CompositeDisposable()
 

@@ -69,7 +69,7 @@ class ConversationPresenter @Inject constructor(
 
     // replay(1) gives late subscribers the latest response. Clicks combined through withLatestFrom
     // are dropped until the first response arrives.
-    private val conversationResponseFlowable: Observable<Either<DefaultError, Conversation>> = Flowable.merge(loadMoreMessages, coldSyncMessages)
+    private val conversationResponseObservable: Observable<Either<DefaultError, Conversation>> = Flowable.merge(loadMoreMessages, coldSyncMessages)
             .toObservable()
             .observeOn(uiScheduler)
             .replay(1)
@@ -78,14 +78,14 @@ class ConversationPresenter @Inject constructor(
     // publish shares one reject request among the close, visibility, error and analytics
     // consumers. It starts only on connect inside dispose.
     private val rejectVisitResponseObservable: ConnectableObservable<Either<DefaultError, Empty>> = rejectClickObservable
-            .withLatestFrom(conversationResponseFlowable)
+            .withLatestFrom(conversationResponseObservable)
             .successOrEmptyObservable()
             .switchMap { conversationsDao.conversationDao(conversationId).rejectInvitation(it.visitId) }
             .observeOn(uiScheduler)
             .publish()
 
     private val confirmVisitResponseObservable: ConnectableObservable<Either<DefaultError, Empty>> = confirmClickObservable
-            .withLatestFrom(conversationResponseFlowable)
+            .withLatestFrom(conversationResponseObservable)
             .successOrEmptyObservable()
             .switchMap { conversationsDao.conversationDao(conversationId).confirmInvitation(it.visitId) }
             .observeOn(uiScheduler)
@@ -96,7 +96,7 @@ class ConversationPresenter @Inject constructor(
     val profileObservable = titleClickObservable.map { userId }
 
     // seconds left until the pending visit expires, ticking every second
-    val currentPendingTimeObservable = conversationResponseFlowable
+    val currentPendingTimeObservable = conversationResponseObservable
             .successOrEmptyObservable()
             .switchMap(PendingTimeObservable(uiScheduler))
             .map(PendingTimeRemaining)
@@ -110,7 +110,7 @@ class ConversationPresenter @Inject constructor(
     // successful confirm or reject, or when the countdown reaches zero. Example: expiry 5,500 ms
     // ahead gives 5500 / 1000 = 5, which emits 5, 4, 3, 2, 1, 0, and false arrives on the sixth
     // tick.
-    val pendingInfoVisibilityObservable = conversationResponseFlowable
+    val pendingInfoVisibilityObservable = conversationResponseObservable
             .successOrEmptyObservable()
             .map(PendingInfoVisibility(uiScheduler))
             .switchMap { isVisible ->
@@ -127,20 +127,20 @@ class ConversationPresenter @Inject constructor(
                         .startWith(isVisible)
             }
     // The count is the guest's companions (guest count less one); an error response shows 0.
-    val nameWithCountObservable = conversationResponseFlowable
+    val nameWithCountObservable = conversationResponseObservable
             .mapRightOr(0L, GuestCountMinusOne)
             .map { count ->
                 conversationName to count
             }
 
-    val acceptedGuestInfoVisibilityFlowable = conversationResponseFlowable
+    val acceptedGuestInfoVisibilityObservable = conversationResponseObservable
             .successOrEmptyObservable()
             .map(AcceptedGuestInfoVisibility)
 
     // A successful confirm shows the host info at once, before any new conversation response
     // arrives.
     val acceptedHostInfoVisibilityObservable = Observable.merge(
-            conversationResponseFlowable
+            conversationResponseObservable
                     .successOrEmptyObservable()
                     .map(AcceptedHostInfoVisibility),
             confirmVisitResponseObservable
@@ -151,14 +151,14 @@ class ConversationPresenter @Inject constructor(
     val acceptedHostInfoVisibilityAnalyticsObservable = acceptedHostInfoVisibilityObservable
 
     val ticketDetailsObservable = acceptedGuestClickObservable
-            .withLatestFrom(conversationResponseFlowable)
+            .withLatestFrom(conversationResponseObservable)
             .successOrEmpty()
             .map { it.ticketId }
 
     val ticketScannerObservable: Observable<*> = acceptedHostClickObservable
 
     // Both websocket listeners below share one channel subscription through refCount.
-    private val channelObservable: Flowable<Either<DefaultError, ChatMessage>> = channel.phoenixChannelFlowable<ChatMessage>()
+    private val channelFlowable: Flowable<Either<DefaultError, ChatMessage>> = channel.phoenixChannelFlowable<ChatMessage>()
             .replay(1)
             .refCount()
 
@@ -242,14 +242,14 @@ class ConversationPresenter @Inject constructor(
             conversationsDao.newConversationObservable(false).subscribe(),
 
             // listen on messages from websocket first phoenixResult (cold sync messages)
-            channelObservable.switchMapRightWithEither { chatMessage ->
+            channelFlowable.switchMapRightWithEither { chatMessage ->
                 if (MessagesEventFilter.test(chatMessage)) Flowable.just(Either.right<DefaultError, Conversation>(chatMessage.payload))
                 else Flowable.empty<Either<DefaultError, Conversation>>()
             }
                     .subscribe { coldSyncMessages.onNext(it) },
 
             // listen on new messages from websockets
-            channelObservable.switchMapRightWithEither { chatMessage ->
+            channelFlowable.switchMapRightWithEither { chatMessage ->
                 if (NewMessageEventFilter.test(chatMessage)) Flowable.just(Either.right<DefaultError, Message>(FirstMessageMapper.apply(chatMessage)))
                 else Flowable.empty<Either<DefaultError, Message>>()
             }

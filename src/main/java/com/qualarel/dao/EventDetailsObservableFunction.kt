@@ -17,7 +17,7 @@ internal class EventDetailsObservableFunction(private val eventDao: EventsDao.Lo
         return Observable.combineLatest(
                 eventDao.statusSubject.startWith(event.status)
                         .twoPlus(eventDao.likedSubject.startWith(event.liked))
-                        .threePlus(eventDao.mytimeSubject.startWith(event.visitTimestamp)),
+                        .threePlus(eventDao.visitTimestampSubject.startWith(event.visitTimestamp)),
                 eventDao.hasVisitSubject.startWith(event.hasVisit),
                 BiFunction { (status, liked, visitTimeStamp), hasVisit ->
                     event.toBuilder()

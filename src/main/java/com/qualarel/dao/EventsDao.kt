@@ -167,7 +167,7 @@ class EventsDao @Inject constructor(
             internal val statusSubject = PublishSubject.create<String>()
             internal val likedSubject = PublishSubject.create<Boolean>()
             internal val hasVisitSubject = PublishSubject.create<Boolean>()
-            internal val mytimeSubject = PublishSubject.create<Long>()
+            internal val visitTimestampSubject = PublishSubject.create<Long>()
 
             /**
              * This is the network source that eventDetailsObservable builds on, and refreshSubject

@@ -7,6 +7,6 @@ import java.util.concurrent.Callable
  */
 class SetCurrentVisitTimeCallable(private val eventDao: EventsDao.LocationEventsDao.EventDao, private val currentTime: Long) : Callable<Unit> {
     override fun call() {
-        eventDao.mytimeSubject.onNext(currentTime)
+        eventDao.visitTimestampSubject.onNext(currentTime)
     }
 }

@@ -111,7 +111,7 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
     private val removeImageSubject = PublishSubject.create<Int>()
     private val createEventSubject = PublishSubject.create<Unit>()
 
-    private val descriptionTellphoneObservable: Observable<String> = (descriptionObservable + phoneObservable)
+    private val descriptionTelephoneObservable: Observable<String> = (descriptionObservable + phoneObservable)
             .map(EventCreatePresenterDescriptionTellphoneObservable1)
 
     private val pickFileResult: Observable<Either<DefaultError, ImageResultWithPosition>>
@@ -341,7 +341,7 @@ class EventCreatePresenter @Inject constructor(@UiScheduler uiScheduler: Schedul
         // The startWith gives withLatestFrom in requestObservable a value at once, so a create tap
         // before the form is complete yields AllFieldsRequiredError instead of being dropped.
         requestDataObservable = validate(Observable.combineLatest(requestTextObservable,
-                descriptionTellphoneObservable,
+                descriptionTelephoneObservable,
                 this.locationSubject,
                 guestCountObservable,
                 ticketPriceObservable,

@@ -341,8 +341,8 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
             }
             .filter { !it.liked }
 
-    val paymentSuccessfullObservable: Observable<*> = enrollToEventResponseObservable.onlyRight()
-    val freePaymentSuccessfullObservable: Observable<*> = freeEnrollToEventResponseObservable.onlyRight()
+    val paymentSuccessfulObservable: Observable<*> = enrollToEventResponseObservable.onlyRight()
+    val freePaymentSuccessfulObservable: Observable<*> = freeEnrollToEventResponseObservable.onlyRight()
 
     val likeActionStateObservable: Observable<Boolean> = likeResponseObservable.progressVisibilityObservable()
             .map { !it }
@@ -741,7 +741,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
 
             fun endEventClickObservable() = Observable.fromCallable { endEventObserver.onNext(eventId) }!!
             fun inviteFriendsObservable() = Observable.fromCallable { inviteFriendsObserver.onNext(shareUrl) }!!
-            fun showWalertDialog() = Observable.fromCallable { alertDialogObserver.onNext(eventId) }!!
+            fun showAlertDialog() = Observable.fromCallable { alertDialogObserver.onNext(eventId) }!!
             fun progressVisibilityObservable() = endEventProgressObservable
             /**
              * The button is disabled while ending is in progress.

@@ -33,7 +33,7 @@ class QrCodeScannerPresenter @Inject constructor(@param:UiScheduler uiScheduler:
     val errorObservable: Observable<DefaultError>
     private val codeResponseObservable: ConnectableObservable<Either<DefaultError, Empty>>
     // while true, scanned and entered codes are ignored
-    var popUP: Boolean = false
+    var successPopupShown: Boolean = false
 
     val qrCodeScannedEventAnalyticsObservable: Observable<out Pair<Any, String>>
     val progressObservable: Observable<Boolean>
@@ -46,11 +46,11 @@ class QrCodeScannerPresenter @Inject constructor(@param:UiScheduler uiScheduler:
     val dispose: Disposable
 
     init {
-        // Typed and scanned codes share one pipeline. While popUP is true they are dropped, and
+        // Typed and scanned codes share one pipeline. While successPopupShown is true they are dropped, and
         // only the first code in any 5-second window goes through. switchMap drops the pending
         // response of an earlier code when a newer one passes.
         codeResponseObservable = Observable.merge(scannerResultObservable, codeObservable)
-                .filter { it: String? -> !popUP }
+                .filter { it: String? -> !successPopupShown }
                 .throttleFirst(5, TimeUnit.SECONDS)
                 .switchMap { qrCode: String? ->
                     val lite = ScanParams.newBuilder()
@@ -81,11 +81,11 @@ class QrCodeScannerPresenter @Inject constructor(@param:UiScheduler uiScheduler:
                 .take(1),
                 grantPermissionClickObservable)
         qrCodeOverlayVisibilityObservable = cameraPermissionObservable
-        // A click clears popUP, so scans and typed codes pass the filter again. It then emits the
+        // A click clears successPopupShown, so scans and typed codes pass the filter again. It then emits the
         // new value, false.
         successPopupObservable = successPopupClickObservable
-                .map { popUP = false }
-                .map { popUP }
+                .map { successPopupShown = false }
+                .map { successPopupShown }
         qrCodePermissionErrorVisibilityObservable = cameraPermissionObservable.map { hasPermission -> !hasPermission }
         closeActivityObservable = navigationClickObservable
     }

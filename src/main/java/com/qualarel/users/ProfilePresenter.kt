@@ -105,7 +105,7 @@ class ProfilePresenter @Inject constructor(
     private val ownProfileObservable: Observable<Boolean>
     val disposable: Disposable
     val fbProfileObservable: Observable<String>
-    private val chatAvailableObservable: Observable<Boolean>
+    private val chatHiddenObservable: Observable<Boolean>
     private val conversationIdObservable: Observable<ConversationDetails>
     val startInstantChatObservable: Observable<Pair<ConversationDetails, Profile>>
     val saveProfileChangesObservable: Observable<Unit>
@@ -352,7 +352,7 @@ class ProfilePresenter @Inject constructor(
         this.fbProfileObservable = facebookProfileSubject.switchMap {
             userProfileResponseObservable.mapRightOr("") { it.facebookUid }
         }
-        this.chatAvailableObservable = ownProfileObservable
+        this.chatHiddenObservable = ownProfileObservable
         this.conversationIdObservable = instantChatProfileSubject
                 .switchMap { usersDao.instantConversationIDObservable(it) }
                 .successOrEmptyObservable()
@@ -457,7 +457,7 @@ class ProfilePresenter @Inject constructor(
                     hostReviewsClickSubject,
                     facebookProfileSubject,
                     instantChatProfileSubject,
-                    chatAvailableObservable)
+                    chatHiddenObservable)
 
     /**
      * Guest reviews come from visitorReviewsObservable and host reviews from
@@ -483,7 +483,7 @@ class ProfilePresenter @Inject constructor(
                                private val hostReviewsClickObserver: Observer<Unit>,
                                private val fbProfileClickObserver: Observer<String>,
                                private val startHostChatClickObserver: Observer<String>,
-                               private val chatAvailableObserver: Observable<Boolean>
+                               private val chatHiddenObservable: Observable<Boolean>
         ) : ProfileItem<Long>() {
 
             val guestReviewsStateObservable = reviewStateObservable.map { it == ReviewsState.GUEST }
@@ -498,7 +498,7 @@ class ProfilePresenter @Inject constructor(
             val hostReviewsClickObservable = Observable.fromCallable { hostReviewsClickObserver.onNext(Unit) }
             override fun itemId() = -1L
 
-            fun chatIconVisibility() = chatAvailableObserver
+            fun chatIconVisibility() = chatHiddenObservable
 
             /**
              * The emitted value is not read; fbProfileObservable takes the id from the loaded

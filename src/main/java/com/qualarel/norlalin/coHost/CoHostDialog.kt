@@ -84,7 +84,7 @@ class CoHostDialog : DialogFragment() {
                     view.findViewById<SquareImage>(R.id.co_host_qr_image_view).visibility = View.VISIBLE
                     view.findViewById<TextView>(R.id.co_host_qr_text_view).visibility = View.VISIBLE
                 },
-                subcomponent.presenter.userClicksQrImage
+                subcomponent.presenter.userClicksQrText
                         .subscribe {
                             // Copies whatever text the code view currently shows.
                             val clipboard = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?

@@ -338,7 +338,7 @@ class ConversationActivity : AppCompatActivity() {
                 },
                 component.presenter.pendingInfoVisibilityObservable
                         .subscribe(RxView.visibility(findViewById(R.id.conversation_popup_pending))),
-                component.presenter.acceptedGuestInfoVisibilityFlowable
+                component.presenter.acceptedGuestInfoVisibilityObservable
                         .subscribe(RxView.visibility(findViewById(R.id.conversation_popup_accepted_guest))),
                 component.presenter.acceptedHostInfoVisibilityObservable
                         .subscribe(RxView.visibility(findViewById(R.id.conversation_popup_accepted_host))),

@@ -290,11 +290,11 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                             val (id, state, type, eventDate, eventEndDate) = it
                             startActivityForResult(ConversationActivity.newIntent(this, id, state, type, eventDate, eventEndDate), REQUEST_REFRESH_PARTICIPANTS)
                         },
-                component.presenter.paymentSuccessfullObservable
+                component.presenter.paymentSuccessfulObservable
                         .subscribe {
                             Snackbar.make(event_details_recycler, getString(R.string.event_details_enrolled), Snackbar.LENGTH_SHORT).show()
                         },
-                component.presenter.freePaymentSuccessfullObservable
+                component.presenter.freePaymentSuccessfulObservable
                         .subscribe {
                             Snackbar.make(event_details_recycler, getString(R.string.event_details_enrolled), Snackbar.LENGTH_SHORT).show()
                         },

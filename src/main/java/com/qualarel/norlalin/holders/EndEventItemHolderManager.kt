@@ -62,7 +62,7 @@ class EndEventItemHolderManager @Inject constructor(private val context: Context
                             .switchMap { item.inviteFriendsObservable() }
                             .subscribe(),
                     endEventClickObservable
-                            .switchMap { item.showWalertDialog() }
+                            .switchMap { item.showAlertDialog() }
                             .subscribe()
             )
         }

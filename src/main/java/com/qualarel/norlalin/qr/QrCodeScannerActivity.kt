@@ -146,7 +146,7 @@ class QrCodeScannerActivity : AppCompatActivity(), QrCodeDialog.Subcomponent.Bui
     private fun showSuccessPopup() {
         (findViewById(R.id.qr_success_popup) as LinearLayout).visibility = View.VISIBLE
         // Reports the popup as shown to the presenter, matching the visibility set above.
-        component.presenter.popUP = true
+        component.presenter.successPopupShown = true
     }
 
     override fun onPause() {
