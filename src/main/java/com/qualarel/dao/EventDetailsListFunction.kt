@@ -29,9 +29,9 @@ internal class EventDetailsListFunction(private val eventDao: EventsDao.Location
                             eventDao.statusSubject.startWith(event.status)
                     // Seeded with the event's own values, so later local changes such as ending or
                     // liking replace what the server sent.
-                    val likedSubject: Observable<Boolean> =
+                    val likedObservable: Observable<Boolean> =
                             eventDao.likedSubject.startWith(event.liked)
-                    statusObservable.twoPlus(likedSubject)
+                    statusObservable.twoPlus(likedObservable)
                             .map { (status, liked) ->
                                 event.toBuilder()
                                         .setStatus(status)

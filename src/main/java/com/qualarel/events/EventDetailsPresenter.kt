@@ -220,8 +220,8 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                             .plus(if (isHost) listOf(
                                     EventDetailsItem.EnrolledGuestsItem(
                                             eventId = eventDetails.id,
-                                            tickets = eventDetails.tickets.toLong(),
-                                            capacity = eventDetails.capacity.toLong(),
+                                            tickets = eventDetails.tickets,
+                                            capacity = eventDetails.capacity,
                                             scanClickObserver = scanEventSubject
                                     )) else emptyList())
 
@@ -781,14 +781,14 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                     EnrollState.IDLE -> true
                 }
             }
-            fun eventStatusObservable() = eventStatusObservable.map { it }
+            fun eventStatusObservable() = eventStatusObservable
             /**
              * Shows the elapsed-time counter only while the event status is "pending".
              */
             fun timeToAcceptObservable() = eventStatusObservable
                     .filter { it == "pending" }
                     .switchMap {
-                        enrollTimestampObservable.map { it }
+                        enrollTimestampObservable
                     }
             /**
              * A negative number is a delta and a non-negative one sets the count (see

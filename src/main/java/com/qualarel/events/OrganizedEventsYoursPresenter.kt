@@ -74,7 +74,7 @@ constructor(@UiScheduler uiScheduler: Scheduler,
                         }
             }
             .observeOn(uiScheduler)
-            .startWith(Either.left(NotYetLoadedError()) as Either<DefaultError, List<BaseAdapterItem>>)
+            .startWith(Either.left<DefaultError, List<BaseAdapterItem>>(NotYetLoadedError()))
             .replay(1).refCount()
 
     override fun dataObservable(): Observable<List<BaseAdapterItem>> = dataResponseObservable.mapToRightOr(emptyList())

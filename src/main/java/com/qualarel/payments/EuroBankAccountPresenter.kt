@@ -66,7 +66,6 @@ constructor(
         // strings.
         swiftValidator = bankSWIFTContentObservable
                 .filter { it.matches(regex) }
-                .map { it }
 
         // Each set click pairs the latest account and the SWIFT as typed; a click with a SWIFT that
         // doesn't match is dropped (swiftErrorObservable reports it), and an empty account gives

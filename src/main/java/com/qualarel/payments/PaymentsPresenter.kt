@@ -136,7 +136,6 @@ class PaymentsPresenter @Inject constructor(
                 .map { !it }
                 .startWith(false)
         cardInputVisibility = hasEmail
-                .map { it }
                 .observeOn(uiScheduler)
 
         addPaymentMethodVisibilityObservable = paymentMethodsAvailableObservable

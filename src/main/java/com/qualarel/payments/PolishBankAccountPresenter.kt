@@ -97,7 +97,7 @@ class PolishBankAccountPresenter @Inject constructor(@UiScheduler uiScheduler: S
 
         this.progressObservable = requestResponseObservable.progressVisibilityObservable()
         // The set button is hidden exactly while progress is shown.
-        this.setButtonVisibilityObservable = progressObservable.map { list -> !list }
+        this.setButtonVisibilityObservable = progressObservable.map { progress -> !progress }
         this.errorObservable = requestResponseObservable.errorOrEmptyObservable()
         this.errorVisibilityObservable = requestResponseObservable.errorVisibilityObservable()
         this.emailSetToastObservable = requestResponseObservable.successOrEmptyObservable()

@@ -53,12 +53,12 @@ class QrCodeScannerPresenter @Inject constructor(@param:UiScheduler uiScheduler:
                 .filter { it: String? -> !successPopupShown }
                 .throttleFirst(5, TimeUnit.SECONDS)
                 .switchMap { qrCode: String? ->
-                    val lite = ScanParams.newBuilder()
+                    val scanParams = ScanParams.newBuilder()
                             .setQrCode(qrCode!!)
                             .build()
                     // The ProgressError left value is emitted before the response, so progress
                     // shows as soon as a request starts.
-                    eventsDao.scanTicket(lite)
+                    eventsDao.scanTicket(scanParams)
                             .startWith(Either.left(ProgressError()))
                 }
                 .observeOn(uiScheduler)

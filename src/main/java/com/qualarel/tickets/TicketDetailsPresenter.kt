@@ -189,7 +189,6 @@ class TicketDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Sched
     val userClicksQrImage: Observable<Unit> = qrImageClickObservable
 
     val userClickRawCode: Observable<Unit> = qrRawClickObservable
-            .map { Unit }
 
     // Each click emits once, with the ticket result current at that moment. Load errors pass
     // through as left values.

@@ -66,7 +66,7 @@ class UserReviewPresenter @Inject constructor(
                         .build()
             }
             .map<Either<DefaultError, ReviewParams>> { if (it.rating != 0f) Either.right(it) else Either.left(NoRatingError()) }
-            .startWith(Either.left(NoRatingError() as DefaultError))
+            .startWith(Either.left(NoRatingError()))
     /**
      * publish() lets the error, progress, toast, next-review and close streams share one response
      * instead of each sending its own request.

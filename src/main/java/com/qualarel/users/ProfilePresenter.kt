@@ -362,8 +362,8 @@ class ProfilePresenter @Inject constructor(
          */
         this.startInstantChatObservable = conversationIdObservable
                 .withLatestFrom(userProfileResponseObservable.successOrEmpty(),
-                        BiFunction<ConversationDetails, Profile, Pair<ConversationDetails, Profile>> { conversationDetail, list ->
-                            Pair(conversationDetail, list)
+                        BiFunction<ConversationDetails, Profile, Pair<ConversationDetails, Profile>> { conversationDetail, profile ->
+                            Pair(conversationDetail, profile)
                         })
         this.saveProfileChangesObservable = saveClickObservable
         /**
