@@ -65,7 +65,7 @@ class EventDetailsPresenter @Inject constructor(@UiScheduler uiScheduler: Schedu
                                                 paymentsDao: PaymentsDao,
                                                 cardHelper: CardHelper,
                                                 emptyCardHelper: EmptyCardHelper,
-                                                @Named("eventId") eventId: String,
+                                                @param:Named("eventId") val eventId: String,
                                                 @param:Named("toolbarHeightObservable") val toolbarHeightObservable: Observable<Int>,
                                                 @param:Named("scrollObservable") val scrollObservable: Observable<Int>,
                                                 @param:Named("topHeaderSizeObservable") internal val topHeaderSizeObservable: Observable<Int>,

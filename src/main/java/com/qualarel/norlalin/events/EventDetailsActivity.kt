@@ -190,9 +190,7 @@ class EventDetailsActivity : AppCompatActivity(), CoHostDialog.Subcomponent.Buil
                             // opens.
                             bottomSheetBehavior.peekHeight = 0
                             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                            val eventId = if (intent.data != null && intent.data.isHierarchical)
-                                intent.data.getQueryParameter("event_id") else intent.getStringExtra(EXTRA_EVENT_ID)
-                            CoHostDialog.newInstance(eventId).show(supportFragmentManager, null)
+                            CoHostDialog.newInstance(component.presenter.eventId).show(supportFragmentManager, null)
                         },
                 component.presenter.shareEventClickObservable
                         .subscribe { dataVO ->
