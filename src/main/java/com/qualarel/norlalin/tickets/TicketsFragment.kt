@@ -22,7 +22,6 @@ import dagger.BindsInstance
 import dagger.Lazy
 import dagger.Provides
 
-import io.reactivex.disposables.Disposables
 import io.reactivex.disposables.SerialDisposable
 
 import kotlinx.android.synthetic.main.fragment_tickets.view.*
@@ -66,7 +65,7 @@ class TicketsFragment : Fragment() {
         super.onDestroyView()
 
         // Ends the subscriptions that write to this view's widgets once the view is gone.
-        disposable.set(Disposables.empty())
+        disposable.set(null)
     }
 
     @FragmentSingleton
