@@ -61,9 +61,14 @@ class TicketSmallDetails @JvmOverloads constructor(context: Context, attrs: Attr
         val contentRight: Int = contentWidth + Math.max(name.measuredWidth + (name.layoutParams as MarginLayoutParams).leftMargin + (name.layoutParams as MarginLayoutParams).rightMargin, date.measuredWidth + (date.layoutParams as MarginLayoutParams).leftMargin + (date.layoutParams as MarginLayoutParams).rightMargin).let {
             Math.max(it, location.measuredWidth + (location.layoutParams as MarginLayoutParams).leftMargin + (location.layoutParams as MarginLayoutParams).rightMargin)
         }
+        // The QR code's margin box or the stacked name, date and location, whichever is taller.
+        val contentHeight: Int = Math.max(qrCode.measuredHeight + (qrCode.layoutParams as MarginLayoutParams).topMargin + (qrCode.layoutParams as MarginLayoutParams).bottomMargin,
+                (name.measuredHeight + (name.layoutParams as MarginLayoutParams).topMargin + (name.layoutParams as MarginLayoutParams).bottomMargin) +
+                (date.measuredHeight + (date.layoutParams as MarginLayoutParams).topMargin + (date.layoutParams as MarginLayoutParams).bottomMargin) +
+                (location.measuredHeight + (location.layoutParams as MarginLayoutParams).topMargin + (location.layoutParams as MarginLayoutParams).bottomMargin))
 
-
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
+        setMeasuredDimension(View.resolveSize(contentRight + paddingLeft + paddingRight, widthMeasureSpec),
+                View.resolveSize(contentHeight + paddingTop + paddingBottom, heightMeasureSpec))
 
     }
 

@@ -6,6 +6,7 @@ import com.qualarel.norlalin.R
 import com.qualarel.norlalin.TestHost
 import kotlinx.android.synthetic.main.activity_tickets.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +26,10 @@ class TicketsTest : AppTest() {
         TestHost.waitUntil { tickets.tab(1).names() == listOf(upcoming.eventName) }
         TestHost.waitUntil { tickets.tab(0).names() == listOf(past.eventName) }
 
-        tickets.tab(1).getChildAt(0).performClick()
+        val row = tickets.tab(1).getChildAt(0)
+        val qrCode = row.findViewById<View>(R.id.ticket_qr_code)
+        assertTrue(qrCode.height > 0 && qrCode.top >= 0 && qrCode.bottom <= row.height)
+        row.performClick()
         val details = TestHost.nextStarted(tickets)
         assertEquals(TicketDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(upcoming.ticketId, details.getStringExtra("extra_ticket_id"))
