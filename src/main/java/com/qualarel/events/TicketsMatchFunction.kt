@@ -5,10 +5,11 @@ import org.funktionale.either.Either
 import norlalin.Tickets
 
 /**
- * Returns null when the Either holds an error instead of tickets.
+ * Returns the id of the first ticket whose event is on the given date, or null when none is or
+ * the Either holds an error instead of tickets.
  */
-internal fun ticketsMatchFunction(it: Pair<Either<out DefaultError, Tickets>, Long>): Unit? {
+internal fun ticketsMatchFunction(it: Pair<Either<out DefaultError, Tickets>, Long>): String? {
     val date = it.second
 
-    return it.first.component2()?.ticketsList?.forEach { if (it.event.date == date) it.id }
+    return it.first.component2()?.ticketsList?.firstOrNull { it.event.date == date }?.id
 }
