@@ -56,16 +56,9 @@ constructor(
     // Must match the whole string: six letters, two location characters (first not 0 or 1, second
     // not O), optional three-character branch.
     val regex = Regex("[A-Z]{6,6}[A-Z2-9][A-NP-Z0-9]([A-Z0-9]{3,3}){0,1}")
-    // Only SWIFT codes matching the regex are passed on
-    val swiftValidator: Observable<String>
 
 
     init {
-
-        // Non-matching codes are dropped rather than emitted, so downstream sees only matching
-        // strings.
-        swiftValidator = bankSWIFTContentObservable
-                .filter { it.matches(regex) }
 
         // Each set click pairs the latest account and the SWIFT as typed; a click with a SWIFT that
         // doesn't match is dropped (swiftErrorObservable reports it), and an empty account gives
@@ -105,7 +98,7 @@ constructor(
         setButtonVisibilityObservable = progressObservable.map { !it }
         errorObservable = requestResponseObservable.errorOrEmptyObservable()
         val invalidSwift = bankSWIFTContentObservable.map { !it.matches(regex) }
-        // Checks the raw field rather than swiftValidator, so a click reports an invalid code.
+        // Checks the field as typed, so a click reports an invalid code.
         swiftErrorObservable = setClickObservable.withLatestFrom(invalidSwift)
         errorVisibilityObservable = requestResponseObservable.errorVisibilityObservable()
         emailSetToastObservable = requestResponseObservable.successOrEmptyObservable()
