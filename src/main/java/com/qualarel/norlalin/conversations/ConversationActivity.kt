@@ -284,13 +284,10 @@ class ConversationActivity : AppCompatActivity() {
 
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     val position = parent.getChildAdapterPosition(view)
-                    if (position == 0) {
-                        outRect.bottom = messageSpace
-                    }
                     if (position == state.itemCount - 1) {
                         outRect.top = messageSpace
                     }
-                    if (position > 0) {
+                    if (position >= 0) {
                         outRect.bottom = messageSpace
                     }
                 }
